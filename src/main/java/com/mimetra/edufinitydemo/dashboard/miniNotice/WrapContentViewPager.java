@@ -1,0 +1,6 @@
+package com.mimetra.edufinitydemo.dashboard.miniNotice;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+public class WrapContentViewPager {}
