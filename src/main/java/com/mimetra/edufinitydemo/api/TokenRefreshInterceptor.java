@@ -3,6 +3,7 @@ package com.mimetra.edufinitydemo.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.mimetra.edufinitydemo.utils.AppConstants;
 import com.mimetra.edufinitydemo.utils.LogUtil;
 import com.mimetra.edufinitydemo.utils.SharedPreferenceUtil;
 
@@ -48,7 +49,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                 // Copies the original request's headers into the refresh request, but replaces its
                 // URL and body.
                 Request refreshTokenRequest = request.newBuilder()
-                        .url("https://school.example/users/json_refresh_token.json")
+                        .url(NetworkModule.baseUrl() + ApiUrls.TOKEN_REFRESH)
                         .post(requestBody)
                         .build();
 
@@ -85,7 +86,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                                         // The new token is stored so later requests use it;
                                         // commit() writes synchronously on the network thread.
                                         SharedPreferences.Editor editor = SharedPreferenceUtil.getPreferenceEditor();
-                                        editor.putString("access_token", newToken);
+                                        editor.putString(AppConstants.ACCESS_TOKEN, newToken);
                                         editor.commit();
                                     }
                                 } catch (JSONException e) {

@@ -1,0 +1,8 @@
+package com.mimetra.edufinitydemo.students.models;
+
+/**
+ * No caller reads its content.
+ */
+public class Student {
+
+}

@@ -1,0 +1,5 @@
+package com.mimetra.edufinitydemo.teacherclassroutine.model;
+
+public class Tuesday extends Sunday {
+
+}
