@@ -105,14 +105,60 @@ public final class AppDriver {
         return below.get();
     }
 
+    /** Taps the dashboard item (or any shown text) and opens the screen it starts. */
+    public Activity openFromDashboard(String title) {
+        tap(current(), title);
+        return follow(current());
+    }
+
+    /** Signs in through the login screen the dashboard's "Log in" item opens, then returns to the dashboard. */
+    public Activity login(String username, String password) {
+        Activity login = openFromDashboard("Log in");
+        type(login, R.id.etUsername, username);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnLogin);
+        waitUntil("the login to finish", login::isFinishing);
+        return back();
+    }
+
     /** Taps the item with this text in the dashboard grid or any list on the screen. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = scrollTo(activity, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen(activity));
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Finds a shown text, scrolling the lists on the screen until a row shows it. */
+    public static TextView scrollTo(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        TextView found = find(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                found = find(list, text);
+            }
+        }
+        return found;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
