@@ -117,8 +117,24 @@ public class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** A photo as the app loads it: the full URL of a file this server serves, or "" for none. */
+    private String photoUrl(String path) {
+        return path.isEmpty() ? path : url() + path;
+    }
+
     public void stop() {
         http.stop(0);
+    }
+
+    /** The push tokens registered for the user. */
+    public synchronized Set<String> pushTokens(String userId) {
+        return new LinkedHashSet<>(pushTokens.getOrDefault(userId, Set.of()));
+    }
+
+    /** Ends every session now: expired but refreshable, or forgotten so that a refresh fails too. */
+    public synchronized void expireSessions(boolean forget) {
+        if (forget) sessions.clear();
+        else sessions.replaceAll((token, session) -> new Session(session.userId(), LocalDateTime.now().minusSeconds(1)));
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -468,14 +484,14 @@ public class BackendServer {
             JsonObject t = teacherById(s(user, "teacher_id"));
             JsonObject cls = objects(t, t.getAsJsonArray("class_teacher_of").size() > 0 ? "class_teacher_of" : "teaches").get(0);
             JsonObject g = grade(s(cls, "grade_id"));
-            out.add(o("student_id", Integer.parseInt(s(t, "teacher_id")), "student_name", s(t, "name"), "grade_id", s(g, "grade_id"),
+            out.add(o("id", Integer.parseInt(s(t, "teacher_id")), "student_id", Integer.parseInt(s(t, "teacher_id")), "student_name", s(t, "name"), "grade_id", s(g, "grade_id"),
                     "grade_name", s(g, "grade_name"), "section_id", s(cls, "section_id"),
                     "section_name", sectionName(g, s(cls, "section_id")), "student_reg_no", s(t, "teacher_code")));
         }
         for (String id : strings(user, "student_ids")) {
             JsonObject st = student(id);
             JsonObject g = grade(s(st, "grade_id"));
-            out.add(o("student_id", Integer.parseInt(id), "student_name", s(st, "name"), "grade_id", s(g, "grade_id"),
+            out.add(o("id", Integer.parseInt(id), "student_id", Integer.parseInt(id), "student_name", s(st, "name"), "grade_id", s(g, "grade_id"),
                     "grade_name", s(g, "grade_name"), "section_id", s(st, "section_id"),
                     "section_name", sectionName(g, s(st, "section_id")), "student_reg_no", s(st, "reg_no")));
         }
@@ -545,7 +561,7 @@ public class BackendServer {
         JsonObject t = teacher(r);
         return o("teacher_id", s(t, "teacher_id"), "name", s(t, "name"), "dob", s(t, "dob"), "teacher_type", s(t, "teacher_type"),
                 "teacher_code", s(t, "teacher_code"), "mobile", s(t, "mobile"), "teacher_address", s(t, "teacher_address"),
-                "photo", s(t, "photo"));
+                "photo", photoUrl(s(t, "photo")));
     }
 
     /** One path serves four calls: CCE grade tree, grade tree, attendance overview or class details. */
@@ -754,11 +770,14 @@ public class BackendServer {
 
     private Object events(Req r) {
         year(r);
-        String gradeId = r.get("grade_id");
+        // A student's or guardian's token limits grade events to the grades of their children.
+        JsonObject user = user(r, false);
+        Set<String> grades = new HashSet<>();
+        if (user != null) for (String id : strings(user, "student_ids")) grades.add(s(student(id), "grade_id"));
         LocalDate[] range = range(r.get("date_range"), false);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : list("events")) {
-            boolean forGrade = gradeId.isEmpty() || s(e, "grade_id").isEmpty() || s(e, "grade_id").equals(gradeId);
+            boolean forGrade = grades.isEmpty() || s(e, "grade_id").isEmpty() || grades.contains(s(e, "grade_id"));
             if (forGrade && (range == null || !date(s(e, "end_date")).isBefore(range[0]) && !date(s(e, "start_date")).isAfter(range[1])))
                 out.add(o("id", e.get("id"), "title", s(e, "title"), "description", s(e, "description"),
                         "start_date", s(e, "start_date"), "end_date", s(e, "end_date"), "venue", s(e, "venue"),
@@ -821,7 +840,7 @@ public class BackendServer {
         return null;
     }
 
-    /** The teacher's periods per weekday; a day without periods holds one entry with empty times. */
+    /** The teacher's periods per weekday; a day without periods holds an empty list. */
     private Object teacherRoutine(Req r) {
         year(r);
         JsonObject t = teacher(r);
@@ -836,7 +855,6 @@ public class BackendServer {
                         periods.add(o("grade", s(g, "grade_name"), "section", sectionName(g, s(tt, "section_id")),
                                 "subject", s(subject(g, p[1]), "subject_name"), "start_time", p[2], "end_time", p[3]));
             }
-            if (periods.isEmpty()) periods.add(o("grade", "", "section", "", "subject", "", "start_time", "", "end_time", ""));
             periods.sort(Comparator.comparing((JsonObject p) -> s(p, "start_time")));
             out.add(day, json(periods));
         }
@@ -1343,7 +1361,7 @@ public class BackendServer {
         JsonObject st = student(s(m, "student_id"));
         return o("message_id", s(m, "message_id"), "academic_year_id", yearId(), "subject", s(m, "subject"),
                 "sender", sender == null ? "School" : s(sender, "name"), "reciever", s(st, "name"), "reciever_id", s(st, "student_id"),
-                "message", s(m, "message"), "sender_photo", sender == null || s(sender, "photo").isEmpty() ? null : s(sender, "photo"),
+                "message", s(m, "message"), "sender_photo", sender == null || s(sender, "photo").isEmpty() ? null : photoUrl(s(sender, "photo")),
                 "date", s(m, "date"), "is_read", m.has("is_read") && m.get("is_read").getAsBoolean());
     }
 
@@ -1401,7 +1419,7 @@ public class BackendServer {
             JsonObject parents = need(find(list("parents"), "parent_id", s(st, "parent_id")), "Parents");
             out.add(o("student_profile", o("student_id", st.get("student_id"), "student_name", s(st, "name"), "grade", s(g, "grade_name"),
                     "section", sectionName(g, s(st, "section_id")), "roll_no", s(st, "roll_no"), "registration_no", s(st, "reg_no"),
-                    "dob_bs", s(st, "dob_bs"), "address", s(st, "address"), "photo", s(st, "photo")),
+                    "dob_bs", s(st, "dob_bs"), "address", s(st, "address"), "photo", photoUrl(s(st, "photo"))),
                     "parent_info", o("parent_id", parents.get("parent_id"), "father", parents.get("father"), "mother", parents.get("mother"))));
         }
         return out;

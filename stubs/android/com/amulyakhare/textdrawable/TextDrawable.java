@@ -30,6 +30,17 @@ public class TextDrawable extends ShapeDrawable {
         };
     }
 
+    /** No size of its own (-1, as the library's default): it fills the view's bounds. */
+    @Override
+    public int getIntrinsicWidth() {
+        return -1;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return -1;
+    }
+
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);

@@ -37,17 +37,16 @@ public final class AppDriver {
     /** The activities started so far, newest last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    /** Starts the backend replacement once per JVM and points the app's base-URL setting at it. */
+    /** The backend replacement the app talks to now. */
     public static BackendServer server() {
-        if (server == null) {
-            server = BackendServer.start(0);
-            System.setProperty("edufinity.baseurl", server.url());
-        }
         return server;
     }
 
+    /** Starts a fresh backend replacement from its seed data and points the app's base-URL setting at it. */
     public AppDriver() {
-        server();
+        if (server != null) server.stop();
+        server = BackendServer.start(0);
+        System.setProperty("edufinity.baseurl", server.url());
     }
 
     /** Runs the main looper until the condition holds, while the network threads answer. */
@@ -128,8 +127,16 @@ public final class AppDriver {
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
+        forgetStartedActivities(activity);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drops the activities started before a tap, so that follow() opens what the tap starts. */
+    private static void forgetStartedActivities(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // already opened or not followed
+        }
     }
 
     /** Finds a shown text, scrolling the lists on the screen until a row shows it. */
@@ -158,6 +165,7 @@ public final class AppDriver {
     }
 
     public static void click(Activity activity, int id) {
+        forgetStartedActivities(activity);
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

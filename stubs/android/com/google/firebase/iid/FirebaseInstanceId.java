@@ -1,12 +1,12 @@
 // Stand-in for Firebase's FirebaseInstanceId: no registry here serves Firebase. The token of this
-// install is a random UUID made once per process.
+// install is a random UUID made once per process; deleteInstanceId() makes a new one, as on a device.
 package com.google.firebase.iid;
 
 import java.util.UUID;
 
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
-    private final String token = UUID.randomUUID().toString();
+    private String token = UUID.randomUUID().toString();
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
@@ -14,5 +14,9 @@ public class FirebaseInstanceId {
 
     public String getToken() {
         return token;
+    }
+
+    public void deleteInstanceId() {
+        token = UUID.randomUUID().toString();
     }
 }

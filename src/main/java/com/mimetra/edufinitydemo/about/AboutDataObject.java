@@ -11,7 +11,8 @@ import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.ToMany;
 
 /**
- * The about page: its tabs and social media links. Stored rows resolve both lists through the DAO session.
+ * The about page: its tabs and social media links. Only one about page is stored (DatabaseHelper
+ * clears all three tables before saving it), so a stored page owns every stored tab and link.
  */
 @Entity
 public class AboutDataObject {
@@ -58,7 +59,7 @@ public class AboutDataObject {
                 throw new DaoException("Entity is detached from DAO context");
             }
             TabDataObjectDao targetDao = daoSession.getTabDataObjectDao();
-            List<TabDataObject> tabNew = targetDao._queryAboutDataObject_Tab(id);
+            List<TabDataObject> tabNew = targetDao.loadAll();
             synchronized (this) {
                 if (tab == null) {
                     tab = tabNew;
@@ -79,7 +80,7 @@ public class AboutDataObject {
                 throw new DaoException("Entity is detached from DAO context");
             }
             SocialMediaDataObjectDao targetDao = daoSession.getSocialMediaDataObjectDao();
-            List<SocialMediaDataObject> socialMediaNew = targetDao._queryAboutDataObject_SocialMedia(id);
+            List<SocialMediaDataObject> socialMediaNew = targetDao.loadAll();
             synchronized (this) {
                 if (socialMedia == null) {
                     socialMedia = socialMediaNew;

@@ -47,7 +47,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
     private EventCalendarFragment eventCalendarFragment;
     private EventListFragment eventListFragment;
     private boolean isFirstTime = true;
-    private String academic_year_id, grade_id, role_id;
+    private String academic_year_id, access_token, date_range;
     private EventDTODao eventDTODao;
 
     @BindView(R.id.llMainContainer)
@@ -97,10 +97,10 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
     }
 
     @Override
-    public void setData(String academic_year_id, String grade_id, String role_id) {
+    public void setData(String academic_year_id, String access_token, String date_range) {
         this.academic_year_id = academic_year_id;
-        this.grade_id = grade_id;
-        this.role_id = role_id;
+        this.access_token = access_token;
+        this.date_range = date_range;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
         setRefreshing(true);
         // On the first ever load isFirstTime is true and events come from the network; afterwards
         // they come from the local database.
-        mListener.getEventList(isFirstTime, academic_year_id, grade_id, role_id);
+        mListener.getEventList(isFirstTime, academic_year_id, access_token, date_range);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
         if (getSupportFragmentManager() != null) {
             LogUtil.log(TAG, "loadEventCalendarFragment: inside");
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.flEventCalendarContainer, eventCalendarFragment, AppConstants.FRAGMENT_EVENT_CALENDAR)
+                    .replace(R.id.flEventCalendarContainer, eventCalendarFragment, AppConstants.FRAGMENT_EVENT_CALENDAR)
                     .commit();
         } else {
             LogUtil.log(TAG, "loadEventCalendarFragment: Support Fragment Manager is null");
@@ -142,7 +142,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
         if (getSupportFragmentManager() != null) {
             LogUtil.log(TAG, "loadEventListFragment: inside");
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.flEventListContainer, eventListFragment, AppConstants.FRAGMENT_EVENT_LIST)
+                    .replace(R.id.flEventListContainer, eventListFragment, AppConstants.FRAGMENT_EVENT_LIST)
                     .commit();
         } else {
             LogUtil.log(TAG, "loadEventListFragment: Support Fragment Manager is null");
@@ -150,8 +150,8 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
     }
 
     /**
-     * Each success adds new calendar and list fragments with add, so a second success, such as
-     * after a swipe refresh, stacks another fragment in each container.
+     * Each success replaces the calendar and list fragments, so a swipe refresh does not stack
+     * them.
      */
     @Override
     public void onGetEventListSuccess(ArrayList<EventDTO> events) {
@@ -208,12 +208,10 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
         finish();
     }
 
-    /**
-     * Only the subtitle is set here; the error view's visibility is not changed.
-     */
     @Override
     public void showErrorView(String message) {
         llMainContainer.setVisibility(android.view.View.GONE);
+        errorView.setVisibility(android.view.View.VISIBLE);
         errorView.setSubtitle(message);
     }
 
@@ -230,7 +228,8 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
 
     @Override
     public void onCalendarDateChanged(int month, int year) {
-        mListener.reloadEventListFragment(month, year);
+        // Caldroid's month is 1..12; the events are compared with the zero-based Calendar.MONTH.
+        mListener.reloadEventListFragment(month - 1, year);
     }
 
     @Override
@@ -258,7 +257,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
             public void run() {
                 mListener.getData();
                 // Always forces a network fetch, regardless of the stored first-load flag.
-                mListener.getEventList(true, academic_year_id, grade_id, role_id);
+                mListener.getEventList(true, academic_year_id, access_token, date_range);
                 swipeRefreshLayout.setRefreshing(false);
             }
         }, 2000);

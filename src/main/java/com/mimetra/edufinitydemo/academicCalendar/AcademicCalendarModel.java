@@ -33,8 +33,7 @@ public class AcademicCalendarModel {
     }
 
     /**
-     * The second and third parameters go to the web service as access_token and date_range,
-     * whatever values the caller passes in those positions.
+     * The second and third parameters go to the web service as access_token and date_range.
      */
     public Subscription getEventList(final GetEventListCallBack callBack, String academic_year_id, String access_token, String date_range) {
         return webService.getListOfEvents(academic_year_id, access_token, date_range)

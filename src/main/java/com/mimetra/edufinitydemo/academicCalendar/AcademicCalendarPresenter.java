@@ -46,12 +46,11 @@ public class AcademicCalendarPresenter implements AcademicCalendarContract.Liste
     @Override
     public void getData() {
         SharedPreferences preferences = SharedPreferenceUtil.getDefaultSharedPreference();
-        // The academic year id falls back to "1" when unset; grade and role fall back to an empty
-        // string.
+        // The academic year id falls back to "1" when unset; the token identifies the user to the
+        // server, and an empty date range asks for all of the year's events.
         String academic_year_id = preferences.getString("ACADEMIC_YEAR_ID", "1");
-        String grade_id = preferences.getString("GRADE_ID", "");
-        String role_id = preferences.getString("ROLE_ID", "");
-        mView.setData(academic_year_id, grade_id, role_id);
+        String access_token = preferences.getString("ACCESS_TOKEN", "");
+        mView.setData(academic_year_id, access_token, "");
     }
 
     @Override
@@ -80,7 +79,7 @@ public class AcademicCalendarPresenter implements AcademicCalendarContract.Liste
     }
 
     @Override
-    public void getEventList(boolean isReloadNeeded, String academic_year_id, String grade_id, String role_id) {
+    public void getEventList(boolean isReloadNeeded, String academic_year_id, String access_token, String date_range) {
         // Every request path starts the refresh spinner; the local-database branch turns it off
         // only when events are found.
         mView.setRefreshing(true);
@@ -113,7 +112,7 @@ public class AcademicCalendarPresenter implements AcademicCalendarContract.Liste
                     mView.showToastMessage(message);
                     mView.onTokenExpired(message);
                 }
-            }, academic_year_id, grade_id, role_id);
+            }, academic_year_id, access_token, date_range);
             // Kept in the composite so onStop can unsubscribe a pending request and no callback
             // reaches the stopped view.
             subscriptions.add(subscription);

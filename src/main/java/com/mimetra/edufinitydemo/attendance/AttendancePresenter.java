@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import com.mimetra.edufinitydemo.R;
 import com.mimetra.edufinitydemo.academicCalendar.customCaldroid.CustomCaldroidFragment;
+import com.roomorama.caldroid.CaldroidFragment;
 import com.mimetra.edufinitydemo.api.WebService;
 import com.mimetra.edufinitydemo.attendance.model.Attendance;
 import com.mimetra.edufinitydemo.utils.ResourceUtil;
@@ -72,9 +73,9 @@ public class AttendancePresenter implements  Contracter.Presenter {
 
     @Override
     public void setSaturdayColorOrange(int caldroid_light_red, CustomCaldroidFragment caldroidFragment) {
-        // Only the weekends that WeekendFinder returns for the year 2018 are colored. The entries
-        // are cast to Date, so the finder must return Date objects.
-        for (Object mydate : WeekendFinder.findWeekend(2018)) {
+        // The weekends of the year the calendar shows are colored. The entries are cast to Date,
+        // so the finder must return Date objects.
+        for (Object mydate : WeekendFinder.findWeekend(caldroidFragment.getArguments().getInt(CaldroidFragment.YEAR))) {
             caldroidFragment.setTextColorForDate(caldroid_light_red,(Date) mydate);
         }
 

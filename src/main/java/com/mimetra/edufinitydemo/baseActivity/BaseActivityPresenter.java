@@ -147,11 +147,15 @@ public class BaseActivityPresenter implements BaseActivityContract.Listener{
                 mView.startActivity(TransportationActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP,
                         "", false, true, true);
                 break;
-            // This is the only entry that sends a non-empty string ("STUDENT") with the first
-            // boolean set to true.
+            // The profiles are the only entries that send a non-empty string ("STUDENT",
+            // "PROFILE") with the first boolean set to true.
             case R.id.student_profile:
                 mView.startActivity(ProfileActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP,
                         "STUDENT", true, true, true);
+                break;
+            case R.id.my_profile:
+                mView.startActivity(ProfileActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                        "PROFILE", true, true, true);
                 break;
             case R.id.photo_gallery:
                 mView.startActivity(PhotoGalleryActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP,
@@ -223,6 +227,7 @@ public class BaseActivityPresenter implements BaseActivityContract.Listener{
                 editor.putString("TOKEN_EXPIRY DATE", "");
                 editor.putString("ROLE", "");
                 editor.putString("ROLE_ID", "");
+                editor.putString("USER_ID", "");
                 editor.putString("USERNAME", "");
                 editor.putString("SELECTED_GRADE", "");
                 editor.putString("SELECTED_SECTION", "");
@@ -275,6 +280,7 @@ public class BaseActivityPresenter implements BaseActivityContract.Listener{
                 editor.putString("TOKEN_EXPIRY DATE", "");
                 editor.putString("ROLE", "");
                 editor.putString("ROLE_ID", "");
+                editor.putString("USER_ID", "");
                 editor.putString("USERNAME", "");
                 editor.putString("SELECTED_GRADE", "");
                 editor.putString("SELECTED_SECTION", "");

@@ -44,6 +44,7 @@ class ChangePasswordPresenter(@NonNull mView: ChangePasswordContract.View, @NonN
             // When the throwable has no message, the view receives the text "null".
             override fun onPasswordChangeError(throwable: Throwable) {
                 //to show error
+                hideProgressBar()
                 mView.showMessage(throwable.message.toString())
             }
         }, old_password, new_password, confirm_password, accessToken)
@@ -56,10 +57,8 @@ class ChangePasswordPresenter(@NonNull mView: ChangePasswordContract.View, @NonN
         mView.showProgressBar(title,body)
     }
 
-    /**
-     * Hiding the progress bar is not forwarded to the view.
-     */
     override fun hideProgressBar() {
+        mView.hideProgressBar()
     }
 
     override fun getAccessToken() {

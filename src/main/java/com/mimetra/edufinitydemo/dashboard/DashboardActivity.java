@@ -298,7 +298,6 @@ public class DashboardActivity extends BaseActivity implements DashboardContract
     @Override
     public void onTokenExpired(String message) {
         onSessionExpired();
-        finish();
     }
 
 

@@ -14,6 +14,7 @@ import com.mimetra.edufinitydemo.api.WebService;
 import com.mimetra.edufinitydemo.assignment.AssignmentActivity;
 import com.mimetra.edufinitydemo.attendance.AttendanceActivity;
 import com.mimetra.edufinitydemo.cce.CceActivity;
+import com.mimetra.edufinitydemo.changePassword.ChangePasswordActivity;
 import com.mimetra.edufinitydemo.classRoutine.ClassRoutineActivity;
 import com.mimetra.edufinitydemo.examSchedule.ExamScheduleActivity;
 import com.mimetra.edufinitydemo.feedback.FeedbackActivity;
@@ -123,9 +124,12 @@ public class DashboardPresenter implements DashboardContract.Listener {
                 mView.startActivityFromDashboard(RemarkActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, false, false);
                 break;
             case R.id.student_profile:
-                // Only the student profile sets the bypass, so it opens even when the current
-                // screen matches, and it passes "STUDENT" as the PROFILE extra.
+                // Only the profiles set the bypass, so they open even when the current screen
+                // matches; "STUDENT" shows the student, "PROFILE" the signed-in user by role.
                 mView.startActivityFromDashboard(ProfileActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "STUDENT", true, true, true);
+                break;
+            case R.id.my_profile:
+                mView.startActivityFromDashboard(ProfileActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "PROFILE", true, true, true);
                 break;
             case R.id.teacher_profile:
                 mView.startActivityFromDashboard(TeacherProfileActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, false, false);
@@ -153,6 +157,9 @@ public class DashboardPresenter implements DashboardContract.Listener {
                 break;
             case R.id.feedback_all:
                 mView.startActivityFromDashboard(TeacherFeedBackActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, false, true);
+                break;
+            case R.id.change_password:
+                mView.startActivityFromDashboard(ChangePasswordActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, true, true);
                 break;
             case R.id.login:
                 mView.startActivityFromDashboard(LoginActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "", false, true, true);
@@ -194,6 +201,7 @@ public class DashboardPresenter implements DashboardContract.Listener {
                 preferencesEditor.putString("TOKEN_EXPIRY DATE", "");
                 preferencesEditor.putString("ROLE", "");
                 preferencesEditor.putString("ROLE_ID", "");
+                preferencesEditor.putString("USER_ID", "");
                 preferencesEditor.putString("USERNAME", "");
                 preferencesEditor.putString("SELECTED_GRADE", "");
                 preferencesEditor.putString("SELECTED_SECTION", "");

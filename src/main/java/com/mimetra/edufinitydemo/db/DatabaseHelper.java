@@ -515,20 +515,17 @@ public class DatabaseHelper {
      */
     public static void addAboutToDatabase(AboutDataObjectDao aboutDataObjectDao, AboutDataObject aboutDataObject, TabDataObjectDao tabDataObjectDao,
                                           SocialMediaDataObjectDao socialMediaDataObjectDao) {
-        // The tab and social media rows take the about record's id as their link and are inserted
-        // plainly, so clearAbout should run before this. The tab and social media lists must be
-        // non-null.
+        // The tab and social media rows keep their own ids and are inserted plainly, so clearAbout
+        // should run before this. The tab and social media lists must be non-null.
         aboutDataObjectDao.insertOrReplace(aboutDataObject);
 
         List<TabDataObject> tabDataObjects = aboutDataObject.getTab();
         for (TabDataObject tabDataObject : tabDataObjects) {
-            tabDataObject.setTabID(aboutDataObject.getId());
             tabDataObjectDao.insert(tabDataObject);
         }
 
         List<SocialMediaDataObject> socialMediaDataObjects = aboutDataObject.getSocialMedia();
         for (SocialMediaDataObject socialMediaDataObject : socialMediaDataObjects) {
-            socialMediaDataObject.setSocialID(aboutDataObject.getId());
             socialMediaDataObjectDao.insert(socialMediaDataObject);
         }
     }

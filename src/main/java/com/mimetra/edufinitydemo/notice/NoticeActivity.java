@@ -24,6 +24,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.mimetra.edufinitydemo.MyApplication;
 import com.mimetra.edufinitydemo.R;
+import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.api.WebService;
 import com.mimetra.edufinitydemo.baseActivity.BaseActivity;
 import com.mimetra.edufinitydemo.db.DatabaseHelper;
@@ -180,7 +181,7 @@ public class NoticeActivity extends BaseActivity implements NoticeContract.View,
     public void setErrorView() {
         setRefreshing(false);
         rvNoticeList.setVisibility(View.GONE);
-        errorView.setVisibility(View.INVISIBLE);
+        errorView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -225,7 +226,7 @@ public class NoticeActivity extends BaseActivity implements NoticeContract.View,
             if (isImage) {
                 attachmentImage.setVisibility(View.VISIBLE);
                 // The stored attachment name is appended to a fixed path to form the file address.
-                Glide.with(NoticeActivity.this).load("http://portal.example/files/notices/" + notice.getAttachments()).centerCrop().into(
+                Glide.with(NoticeActivity.this).load(NetworkModule.baseUrl() + "files/notices/" + notice.getAttachments()).centerCrop().into(
                         attachmentImage);
             } else {
                 attachmentImage.setVisibility(View.GONE);
@@ -238,7 +239,7 @@ public class NoticeActivity extends BaseActivity implements NoticeContract.View,
                 @Override
                 public void onClick(View v) {
                     mListener.downloadAttachments(
-                            "http://portal.example/files/notices/" + notice.getAttachments(),
+                            NetworkModule.baseUrl() + "files/notices/" + notice.getAttachments(),
                             notice.getAttachments()
 
                     );

@@ -150,10 +150,11 @@ public class NoticePresenter implements NoticeContract.Listener {
         String user_id = preferences.getString("USER_ID", "");
         ArrayList<NoticeDataObject> notices;
         if (isLoggedIn){
-            // The role is matched case-insensitively. An unknown or empty role gets the same "All"
-            // filter as a logged-out user.
+            // The role is matched case-insensitively. Guardians see the students' notices; an
+            // unknown or empty role gets the same "All" filter as a logged-out user.
             switch (role.toUpperCase()) {
                 case "STUDENT":
+                case "GUARDIAN":
                     notices = DatabaseHelper.getNoticeByUserAndId(noticeDataObjectDao, noticeSentListDataDao, user_id, "Students");
                     break;
                 case "TEACHER":
@@ -302,6 +303,7 @@ public class NoticePresenter implements NoticeContract.Listener {
         if (isLoggedIn){
             switch (role.toUpperCase()) {
                 case "STUDENT":
+                case "GUARDIAN":
                     notices = DatabaseHelper.getNoticeByUserAndId(noticeDataObjectDao, noticeSentListDataDao, user_id, "Students");
                     break;
                 case "TEACHER":

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mimetra.edufinitydemo.R;
+import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.photogallery.model.PhotoGalaryModelClass;
 import com.mimetra.edufinitydemo.utils.CustomDateConverter;
 import com.loopj.android.image.SmartImageView;
@@ -41,7 +42,7 @@ public class PhotoGalaryRecyclerViewAdapter extends RecyclerView.Adapter<PhotoGa
         PhotoGalaryModelClass photoGalaryModelClass = eventitleModelList.get(position);
         // Only the first entry of the image list is shown as the cover, so an item with an empty
         // image list throws here while binding.
-        holder.eventImageView.setImageUrl("http://gallery.example/" + photoGalaryModelClass.getImageList().get(0));
+        holder.eventImageView.setImageUrl(NetworkModule.baseUrl() + photoGalaryModelClass.getImageList().get(0));
         holder.eventPictureCount.setText(String.valueOf(photoGalaryModelClass.getImageCount()));
         holder.eventPictureTitle.setText(photoGalaryModelClass.getImageTitle());
         holder.datelabel.setText(CustomDateConverter.getMonthNameAndDayAndYear(photoGalaryModelClass.getDate()));

@@ -134,10 +134,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("studentId", message.getRecieverId());
         intent.putExtra("messageId", message.getMessageId());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 is shared by all message notifications, so their PendingIntents can
-        // collide and reuse one set of extras.
+        // The notification id as request code keeps each message's PendingIntent and extras apart.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                this, notId, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)

@@ -246,8 +246,7 @@ public class RemarkActivity extends BaseActivity implements RemarkContracter.Vie
         String exam = spExam.getSelectedItem().toString();
         if (!grade.equals("0=Select Grade")) {
             if (!section.equals("0=Select Section")) {
-                // The exam placeholder text has a space after "=", unlike the other two.
-                if (!exam.equals("0= Final")) {
+                if (!exam.equals("0=Select Exam")) {
                     return true;
                 } else
                     return false;

@@ -98,7 +98,7 @@ public class TeacherFeedBackActivity extends BaseActivity implements TeacherFeed
         // Marks this screen as current and highlights the feedback menu entry each time it returns
         // to the foreground.
         setCurrentActivity(getClass());
-        setCurrentMenuItem(R.id.feedback);
+        setCurrentMenuItem(R.id.feedback_all);
         setToggleMenuVisibility(true);
     }
 

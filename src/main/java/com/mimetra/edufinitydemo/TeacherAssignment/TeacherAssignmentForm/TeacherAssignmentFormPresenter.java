@@ -171,11 +171,6 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
                 .subscribe(new Subscriber<Response<TeacherAssignmentData>>() {
                     @Override
                     public void onCompleted() {
-
-                        // Success is reported from onCompleted and the response is ignored, so any
-                        // HTTP response counts as a success, including a 4xx or 5xx.
-                        baseActivity.hideProgressDialog();
-                        view.setDataPostedSucessfully();
                     }
 
                     @Override
@@ -189,9 +184,10 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
 
                     @Override
                     public void onNext(Response<TeacherAssignmentData> teacherAssignmentDataResponse) {
-
-
-
+                        // Only a 2xx reply counts as saved; a refused save is reported as an error.
+                        baseActivity.hideProgressDialog();
+                        if (teacherAssignmentDataResponse.isSuccessful()) view.setDataPostedSucessfully();
+                        else view.setError();
                     }
                 });
     }
@@ -223,9 +219,6 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
                 .subscribe(new Subscriber<Response<TeacherAssignmentData>>() {
                     @Override
                     public void onCompleted() {
-
-                        baseActivity.hideProgressDialog();
-                        view.setDataPostedSucessfully();
                     }
 
                     @Override
@@ -237,9 +230,10 @@ public class TeacherAssignmentFormPresenter implements TeacherFormContract.Prese
 
                     @Override
                     public void onNext(Response<TeacherAssignmentData> teacherAssignmentDataResponse) {
-
-
-
+                        // Only a 2xx reply counts as saved; a refused save is reported as an error.
+                        baseActivity.hideProgressDialog();
+                        if (teacherAssignmentDataResponse.isSuccessful()) view.setDataPostedSucessfully();
+                        else view.setError();
                     }
                 });
 

@@ -189,14 +189,14 @@ public class AssignmentListFragment extends Fragment implements AssignmentListFr
 
 
     /**
-     * Called by the activity when a date is chosen. Clearing getDataValue stops insilizedData from
-     * later overwriting this result with the current date's list.
+     * Called by the activity when a date is chosen: this list loads that date's assignments.
+     * Clearing getDataValue stops insilizedData from later overwriting this result with the
+     * current date's list.
      */
     @Override
     public void setSelectedDate(String selectedDate) {
         presenter.getData(selectedDate);
         getDataValue = false;
-        ((AssignmentActivity) getActivity()).reloadViewPager();
     }
 
     @Override

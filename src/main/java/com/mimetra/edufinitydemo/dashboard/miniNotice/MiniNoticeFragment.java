@@ -159,8 +159,8 @@ public class MiniNoticeFragment extends Fragment implements MiniNoticeContract.V
   @Override
   public void setErrorView() {
     setRefreshing(false);
-    // Stops the spinner and hides the error view while keeping its space in the layout.
-    errorView.setVisibility(View.INVISIBLE);
+    // Stops the spinner and shows the error view with its retry.
+    errorView.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -212,6 +212,8 @@ public class MiniNoticeFragment extends Fragment implements MiniNoticeContract.V
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
+        // Reloads the request values first, so a refresh after login uses the user's token.
+        mListener.getData();
         mListener.getNoticeList(true,academic_year_id, access_token, date_range);
       }
     }, 2000);

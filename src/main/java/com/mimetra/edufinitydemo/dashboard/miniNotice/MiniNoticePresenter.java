@@ -178,10 +178,11 @@ public class MiniNoticePresenter implements MiniNoticeContract.Listener {
         String user_id = sharedPreferences.getString("USER_ID", "");
         ArrayList<NoticeDataObject> noticeDataObjects;
         if (isLoggedIn) {
-            // Students and teachers see only notices addressed to them, admins see all notices,
-            // and any other role or a logged-out user sees the "All" filter.
+            // Students, guardians and teachers see only notices addressed to them, admins see all
+            // notices, and any other role or a logged-out user sees the "All" filter.
             switch (role.toUpperCase()) {
                 case "STUDENT":
+                case "GUARDIAN":
                     noticeDataObjects = DatabaseHelper.getNoticeByUserAndId(noticeDataObjectDao, noticeSentListDataDao, user_id, "Students");
                     break;
                 case "TEACHER":

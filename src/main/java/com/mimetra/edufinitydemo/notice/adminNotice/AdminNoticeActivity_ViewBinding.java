@@ -24,10 +24,10 @@ public class AdminNoticeActivity_ViewBinding implements Unbinder {
 
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabAll = Utils.findRequiredViewAsType(source, R.id.forAll, "field 'tabAll'", TabItem.class);
-    target.tabGroups = Utils.findRequiredViewAsType(source, R.id.forGroups, "field 'tabGroups'", TabItem.class);
-    target.tabTeachers = Utils.findRequiredViewAsType(source, R.id.forTeachers, "field 'tabTeachers'", TabItem.class);
-    target.tabStudents = Utils.findRequiredViewAsType(source, R.id.forStudents, "field 'tabStudents'", TabItem.class);
+    target.tabAll = Utils.findOptionalViewAsType(source, R.id.forAll, "field 'tabAll'", TabItem.class);
+    target.tabGroups = Utils.findOptionalViewAsType(source, R.id.forGroups, "field 'tabGroups'", TabItem.class);
+    target.tabTeachers = Utils.findOptionalViewAsType(source, R.id.forTeachers, "field 'tabTeachers'", TabItem.class);
+    target.tabStudents = Utils.findOptionalViewAsType(source, R.id.forStudents, "field 'tabStudents'", TabItem.class);
   }
 
   @Override

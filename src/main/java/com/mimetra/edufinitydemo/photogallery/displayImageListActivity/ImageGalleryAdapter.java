@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mimetra.edufinitydemo.R;
+import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.photogallery.displayImageListActivity.ImageDetailsActivity.ImageDetailsActivity;
 import com.mimetra.edufinitydemo.photogallery.displayImageListActivity.model.SpacePhoto;
 import com.loopj.android.image.SmartImageView;
@@ -42,8 +43,8 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGalleryAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         SpacePhoto spacePhoto = spacePhotoList.get(position);
-        // Each stored url is a relative path appended to a fixed host prefix.
-        holder.mPhotoImageView.setImageUrl("http://school-portal.example/" + spacePhoto.getUrl());
+        // Each stored url is a path relative to the backend's base URL.
+        holder.mPhotoImageView.setImageUrl(NetworkModule.baseUrl() + spacePhoto.getUrl());
     }
 
     @Override

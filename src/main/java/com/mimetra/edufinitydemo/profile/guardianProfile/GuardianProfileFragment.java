@@ -97,10 +97,12 @@ public class GuardianProfileFragment extends Fragment implements GuardianProfile
 
     @OnClick(R.id.ivFather)
     public void onFatherSelected() {
+        viewPager.setCurrentItem(0);
     }
 
     @OnClick(R.id.ivMother)
     public void onMotherSelected() {
+        viewPager.setCurrentItem(1);
     }
 
 

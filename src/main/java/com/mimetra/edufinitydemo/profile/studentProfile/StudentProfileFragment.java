@@ -23,7 +23,6 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.mimetra.edufinitydemo.R;
 import com.mimetra.edufinitydemo.changePassword.ChangePasswordActivity;
-import com.mimetra.edufinitydemo.profile.ProfileActivity;
 import com.mimetra.edufinitydemo.profile.dto.FatherInfoDTO;
 import com.mimetra.edufinitydemo.profile.dto.MotherInfoDTO;
 import com.mimetra.edufinitydemo.profile.dto.StudentInfoDTO;
@@ -226,15 +225,5 @@ public class StudentProfileFragment extends Fragment implements StudentProfileCo
         android.content.Intent intent = new android.content.Intent(getActivity(), ChangePasswordActivity.class);
         startActivity(intent);
 
-    }
-
-    /**
-     * Each start asks the host to reload the student profile, so the host must be a
-     * ProfileActivity or the cast throws.
-     */
-    @Override
-    public void onStart() {
-        super.onStart();
-        ((ProfileActivity) getActivity()).getStudentProfile();
     }
 }

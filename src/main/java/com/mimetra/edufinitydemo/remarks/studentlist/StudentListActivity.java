@@ -120,7 +120,7 @@ public class StudentListActivity extends BaseActivity implements StudentListCont
         recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(this, recyclerView, new RecyclerViewClickListener() {
             @Override
             public void onClick(View view, final int positon) {
-
+                openDialog(view, positon, body, adapter);
             }
 
             @Override

@@ -236,7 +236,7 @@ public class MarksEntryActivity extends BaseActivity implements MarksEntryContra
     protected void onResume() {
         super.onResume();
         setCurrentActivity(getClass());
-        setCurrentMenuItem(R.id.exam_result);
+        setCurrentMenuItem(R.id.marks_entry);
         setToggleMenuVisibility(true);
     }
 

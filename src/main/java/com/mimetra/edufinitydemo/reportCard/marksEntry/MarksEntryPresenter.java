@@ -107,9 +107,11 @@ public class MarksEntryPresenter implements MarksEntryContract.Presenter {
             @Override
             public void onResponse(Call<ArrayList<MarksEntryModel>> call, Response<ArrayList<MarksEntryModel>> response) {
                 view.setRefreshing(false);
-                // Called for any HTTP response, including error statuses. The view gets the raw
-                // response to tell them apart.
-                view.showSuccessAlertDialog("Success", "Your Marks Has Been Saved.",response);
+                // Called for any HTTP response; only a save the server took shows success.
+                if (response.isSuccessful())
+                    view.showSuccessAlertDialog("Success", "Your Marks Has Been Saved.",response);
+                else
+                    view.showFailerAlertDialog("Error", "Your Marks Could Not Be Saved!!");
             }
 
             @Override
@@ -131,7 +133,10 @@ public class MarksEntryPresenter implements MarksEntryContract.Presenter {
             @Override
             public void onResponse(Call<ArrayList<MarksEntryModel>> call, Response<ArrayList<MarksEntryModel>> response) {
                 view.setRefreshing(false);
-                view.showSuccessAlertDialog("Success", "Your Marks Has Been Saved and Locked.",response);
+                if (response.isSuccessful())
+                    view.showSuccessAlertDialog("Success", "Your Marks Has Been Saved and Locked.",response);
+                else
+                    view.showFailerAlertDialog("Error", "Your Marks Could Not Be Saved!!");
             }
 
             @Override

@@ -170,8 +170,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
     @Override
     public void setRoutineList(TeacherRoutineDetailData list) {
 
-        // Sunday is shown whenever its list is non-null; the other days instead look at the first
-        // entry's end time and show the list only when it is not the empty string.
+        // A day's list is shown whenever it is non-null; an empty day shows no rows.
         if (days.equals("Sunday") && days != null && list.getSunday() != null) {
             MyRecyclerViewAdapter myAdapter = new MyRecyclerViewAdapter();
             myAdapter.setSundayList(list.getSunday());
@@ -183,7 +182,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
             recyclerView.setItemAnimator(defaultItemAnimator);
             recyclerView.setAdapter(myAdapter);
 
-        } else if (days.equals("Monday") && days != null && !"".equals(list.getMonday().get(0).getEndTime())) {
+        } else if (days.equals("Monday") && days != null && list.getMonday() != null) {
             MyRecyclerViewAdapter myAdapter = new MyRecyclerViewAdapter();
             myAdapter.setMondayList(list.getMonday());
             myAdapter.setDays("Monday");
@@ -191,7 +190,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
             recyclerView.setItemAnimator(defaultItemAnimator);
             recyclerView.setAdapter(myAdapter);
 
-        } else if (days.equals("Tuesday") && days != null && !"".equals(list.getTuesday().get(0).getEndTime())) {
+        } else if (days.equals("Tuesday") && days != null && list.getTuesday() != null) {
             MyRecyclerViewAdapter myAdapter = new MyRecyclerViewAdapter();
             myAdapter.setTuesdayList(list.getTuesday());
             myAdapter.setDays("Tuesday");
@@ -199,7 +198,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
             recyclerView.setItemAnimator(defaultItemAnimator);
             recyclerView.setAdapter(myAdapter);
 
-        } else if (days.equals("Wednesday") && days != null && !"".equals(list.getWednesday().get(0).getEndTime())) {
+        } else if (days.equals("Wednesday") && days != null && list.getWednesday() != null) {
             MyRecyclerViewAdapter myAdapter = new MyRecyclerViewAdapter();
             myAdapter.setWednesdayList(list.getWednesday());
             myAdapter.setDays("Wednesday");
@@ -207,7 +206,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
             recyclerView.setItemAnimator(defaultItemAnimator);
             recyclerView.setAdapter(myAdapter);
 
-        } else if (days.equals("Thursday") && days != null && !"".equals(list.getThursday().get(0).getEndTime())) {
+        } else if (days.equals("Thursday") && days != null && list.getThursday() != null) {
             MyRecyclerViewAdapter myAdapter = new MyRecyclerViewAdapter();
             myAdapter.setThursdayList(list.getThursday());
             myAdapter.setDays("Thursday");
@@ -215,7 +214,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
             recyclerView.setItemAnimator(defaultItemAnimator);
             recyclerView.setAdapter(myAdapter);
 
-        } else if (days.equals("Friday") && days != null && !"".equals(list.getFriday().get(0).getEndTime())) {
+        } else if (days.equals("Friday") && days != null && list.getFriday() != null) {
             MyRecyclerViewAdapter myAdapter = new MyRecyclerViewAdapter();
             myAdapter.setFridayList(list.getFriday());
             myAdapter.setDays("Friday");
@@ -223,7 +222,7 @@ public class ClassRoutineDetail extends Fragment implements ClassRoutineDetailCo
             recyclerView.setItemAnimator(defaultItemAnimator);
             recyclerView.setAdapter(myAdapter);
 
-        } else if (days.equals("Saturday") && days != null && !"".equals(list.getSaturday().get(0).getEndTime())) {
+        } else if (days.equals("Saturday") && days != null && list.getSaturday() != null) {
             MyRecyclerViewAdapter myAdapter = new MyRecyclerViewAdapter();
             myAdapter.setSaturdayList(list.getSaturday());
             myAdapter.setDays("Saturday");

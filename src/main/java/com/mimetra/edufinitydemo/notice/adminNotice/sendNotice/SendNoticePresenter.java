@@ -52,8 +52,6 @@ public class SendNoticePresenter implements SendNoticeContract.Presenter {
 
     @Override
     public void saveNotice(SendNoticeModel sendNoticeModel) {
-        // Any publish time already set on the model is always replaced by this fixed value.
-        sendNoticeModel.setPublishDateTime("2017-07-12 10:37");
         try {
             baseActivity.showProgressDialog("Notification", "Notification Sending .....");
             webService.saveNotice(sendNoticeModel)
@@ -273,8 +271,7 @@ public class SendNoticePresenter implements SendNoticeContract.Presenter {
 
             view.saveNotifactionForStudents();
         } else if (sendTo.equalsIgnoreCase("Teachers")) {
-            // Teachers go through the same student save path.
-            view.saveNotifactionForStudents();
+            view.saveNotifactionFroTeacher();
         } else if (sendTo.equalsIgnoreCase("all")) {
             view.saveNotifactionForAll();
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.loopj.android.image.SmartImageView;
 import com.mimetra.edufinitydemo.R;
+import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.api.WebService;
 import com.mimetra.edufinitydemo.utils.ErrorUtils;
 import com.mimetra.edufinitydemo.utils.OpenFile;
@@ -36,9 +37,6 @@ import rx.schedulers.Schedulers;
  * folder. A tap on an image offers the download; the page's button starts it at once.
  */
 public class ImageDetailsActivityPresenter implements ImageDetailsContract.Presenter {
-
-    /** Same host prefix as the gallery grid (ImageGalleryAdapter); the urls are relative paths. */
-    private static final String IMAGE_BASE_URL = "http://school-portal.example/";
 
     ImageDetailsContract.View view;
     Context context;
@@ -69,7 +67,8 @@ public class ImageDetailsActivityPresenter implements ImageDetailsContract.Prese
             public Object instantiateItem(ViewGroup container, final int position) {
                 View page = LayoutInflater.from(context).inflate(R.layout.item_image_details, container, false);
                 SmartImageView image = (SmartImageView) page.findViewById(R.id.ivImageDetail);
-                image.setImageUrl(IMAGE_BASE_URL + imagesUrl.get(position));
+                // Same prefix as the gallery grid (ImageGalleryAdapter): the urls are relative to the backend's base URL.
+                image.setImageUrl(NetworkModule.baseUrl() + imagesUrl.get(position));
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

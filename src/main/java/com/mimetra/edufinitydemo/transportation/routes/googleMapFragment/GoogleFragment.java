@@ -76,16 +76,19 @@ public class GoogleFragment extends Fragment implements OnMapReadyCallback, Rout
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         // The loop variable hides the field, so the field is reached as this.routeDetail.
-        // createMarker gets one stop per pass, while drawMarker gets the whole list on every pass.
+        // createMarker gets one stop per pass; drawMarker then draws the whole route once.
         for (RouteDetail routeDetail : routeDetail) {
-            // An exception from either call ends the current pass only; the loop then moves on to
-            // the next stop.
+            // An exception ends the current pass only; the loop then moves on to the next stop.
             try {
                 presentation.createMarker(googleMap, routeDetail, markerOptions);
-                presentation.drawMarker(this.routeDetail, googleMap, currentBusStopLatitude, currentBusStopLongitude, markerOptions);
             } catch (Exception e) {
 
             }
+        }
+        try {
+            presentation.drawMarker(this.routeDetail, googleMap, currentBusStopLatitude, currentBusStopLongitude, markerOptions);
+        } catch (Exception e) {
+
         }
 
     }
