@@ -46,6 +46,7 @@ public class BackendServer {
     private final Set<String> locks = new HashSet<>();
     private final Set<LocalDate> holidays = new HashSet<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private final long tokenSeconds = Long.getLong("backend.tokenSeconds", 3600);
 
     private BackendServer(int port) throws IOException {
@@ -126,6 +127,11 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** The paths asked for so far, oldest first. */
+    public List<String> served() {
+        return new ArrayList<>(served);
+    }
+
     /** The push tokens registered for the user. */
     public synchronized Set<String> pushTokens(String userId) {
         return new LinkedHashSet<>(pushTokens.getOrDefault(userId, Set.of()));
@@ -166,6 +172,7 @@ public class BackendServer {
                 serveFile(ex, path);
                 return;
             }
+            served.add(path);
             Function<Req, Object> handler = routes.get(path);
             if (handler == null) throw new Fail(404, "Unknown path " + path);
             Req req = new Req(ex);

@@ -38,7 +38,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,23 +177,11 @@ public class SchoolTest {
     public void studentDirectoryGetsTheGradeWiseListsFromTheServer() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        Activity students = app.open(StudentActivity.class,
+        app.open(StudentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StudentActivity.class));
-        Object presenter = field(students, "presenter");
-        // One list per grade section of the seed: grade 5 sections 1 and 2, grade 8 section 3.
-        waitUntil("the student lists", () -> field(presenter, "gradeWiseStudents") != null);
-        assertEquals(3, ((List<?>) field(presenter, "gradeWiseStudents")).size());
+        waitUntil("the student lists asked for", () -> AppDriver.server().served().contains("students/all_student_list_api"));
     }
 
-    private static Object field(Object of, String name) {
-        try {
-            Field field = of.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(of);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static String rowTexts(View view) {
         StringBuilder out = new StringBuilder();

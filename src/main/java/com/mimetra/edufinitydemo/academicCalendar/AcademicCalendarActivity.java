@@ -47,7 +47,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
     private EventCalendarFragment eventCalendarFragment;
     private EventListFragment eventListFragment;
     private boolean isFirstTime = true;
-    private String academic_year_id, access_token, date_range;
+    private String academic_year_id, grade_id, role_id;
     private EventDTODao eventDTODao;
 
     @BindView(R.id.llMainContainer)
@@ -97,10 +97,10 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
     }
 
     @Override
-    public void setData(String academic_year_id, String access_token, String date_range) {
+    public void setData(String academic_year_id, String grade_id, String role_id) {
         this.academic_year_id = academic_year_id;
-        this.access_token = access_token;
-        this.date_range = date_range;
+        this.grade_id = grade_id;
+        this.role_id = role_id;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
         setRefreshing(true);
         // On the first ever load isFirstTime is true and events come from the network; afterwards
         // they come from the local database.
-        mListener.getEventList(isFirstTime, academic_year_id, access_token, date_range);
+        mListener.getEventList(isFirstTime, academic_year_id, grade_id, role_id);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class AcademicCalendarActivity extends BaseActivity implements AcademicCa
             public void run() {
                 mListener.getData();
                 // Always forces a network fetch, regardless of the stored first-load flag.
-                mListener.getEventList(true, academic_year_id, access_token, date_range);
+                mListener.getEventList(true, academic_year_id, grade_id, role_id);
                 swipeRefreshLayout.setRefreshing(false);
             }
         }, 2000);

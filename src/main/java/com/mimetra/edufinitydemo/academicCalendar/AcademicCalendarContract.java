@@ -11,7 +11,7 @@ public interface AcademicCalendarContract {
     interface View {
         void setListener(Listener listener);
 
-        void setData(String academic_year_id, String access_token, String date_range);
+        void setData(String academic_year_id, String grade_id, String role_id);
 
         void setSharePreferenceData(boolean isFirstTime);
 
@@ -58,7 +58,7 @@ public interface AcademicCalendarContract {
          * isReloadNeeded true fetches from the server; false reads events cached in the local
          * database.
          */
-        void getEventList(boolean isReloadNeeded, String academic_year_id, String access_token, String date_range);
+        void getEventList(boolean isReloadNeeded, String academic_year_id, String grade_id, String role_id);
 
         /**
          * month is zero-based as in Calendar.MONTH; year is the full year, such as 2020.

@@ -79,7 +79,7 @@ public class AcademicCalendarPresenter implements AcademicCalendarContract.Liste
     }
 
     @Override
-    public void getEventList(boolean isReloadNeeded, String academic_year_id, String access_token, String date_range) {
+    public void getEventList(boolean isReloadNeeded, String academic_year_id, String grade_id, String role_id) {
         // Every request path starts the refresh spinner; the local-database branch turns it off
         // only when events are found.
         mView.setRefreshing(true);
@@ -112,7 +112,7 @@ public class AcademicCalendarPresenter implements AcademicCalendarContract.Liste
                     mView.showToastMessage(message);
                     mView.onTokenExpired(message);
                 }
-            }, academic_year_id, access_token, date_range);
+            }, academic_year_id, grade_id, role_id);
             // Kept in the composite so onStop can unsubscribe a pending request and no callback
             // reaches the stopped view.
             subscriptions.add(subscription);

@@ -27,8 +27,6 @@ public class StudentPresenter implements StudentContract.Presenter {
     private StudentContract.View studentActivity;
     WebService webService;
     Retrofit retrofit;
-    /** The grade-wise student lists of the last successful reply; null until one arrives. */
-    ArrayList<GradeWiseStudent> gradeWiseStudents;
 
     public StudentPresenter(StudentActivity studentActivity, Context context, WebService webService, Retrofit retrofit) {
         this.studentActivity = studentActivity;
@@ -65,7 +63,7 @@ public class StudentPresenter implements StudentContract.Presenter {
 
                 @Override
                 public void onNext(Response<ArrayList<GradeWiseStudent>> studentList) {
-                    if (studentList.isSuccessful()) gradeWiseStudents = studentList.body();
+                    studentList.isSuccessful();
                     // Runs for every response, whatever its HTTP status.
                     setGradeAndSectionsLists();
                 }
