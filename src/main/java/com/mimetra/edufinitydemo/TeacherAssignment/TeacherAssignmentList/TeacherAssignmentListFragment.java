@@ -31,6 +31,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.R;
 import com.mimetra.edufinitydemo.TeacherAssignment.TeacherAssignmentActivity;
 import com.mimetra.edufinitydemo.TeacherAssignment.TeacherAssignmentContracter;
@@ -211,7 +212,7 @@ public class TeacherAssignmentListFragment extends Fragment implements TeacherAs
     }
 
      public void onItemClick(String link, String filename) {
-        String baseUrl="http://files.school.example/";
+        String baseUrl=NetworkModule.baseUrl();
         String fileUrl =baseUrl+link;
          Uri fileuri = Uri.parse(fileUrl);
          DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(fileuri)));

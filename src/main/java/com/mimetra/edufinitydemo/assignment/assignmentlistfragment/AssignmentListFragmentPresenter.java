@@ -15,6 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.api.WebService;
 import com.mimetra.edufinitydemo.assignment.Listener.RecyclerViewClickListener;
 import com.mimetra.edufinitydemo.assignment.Listener.RecyclerViewTouchListener;
@@ -163,11 +164,11 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
     }
 
     /**
-     * The link is appended to a fixed base URL, so it is expected to be a relative path.
+     * The link is appended to the backend's base URL, so it is expected to be a relative path.
      */
     @Override
     public void downloadAttachment(String link, String filename) {
-        String baseUrl = "http://school.example/";
+        String baseUrl = NetworkModule.baseUrl();
         String fileUrl = baseUrl + link;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(Uri.parse(fileUrl))));
         request.setDescription("Assignment file downloading... Please wait.");

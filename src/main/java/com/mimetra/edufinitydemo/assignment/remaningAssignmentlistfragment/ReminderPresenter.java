@@ -16,6 +16,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.api.WebService;
 import com.mimetra.edufinitydemo.assignment.Listener.RecyclerViewClickListener;
 import com.mimetra.edufinitydemo.assignment.Listener.RecyclerViewTouchListener;
@@ -132,7 +133,7 @@ public class ReminderPresenter implements Reminder.Presenter, Reminder.CustomIma
     @Override
     public void downloadAttachment(String link, String filename) {
 
-        String baseUrl = "http://files.example/";
+        String baseUrl = NetworkModule.baseUrl();
         String fileUrl = baseUrl + link;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.valueOf(Uri.parse(fileUrl))));
         request.setDescription("Assignment file downloading... Please wait.");
