@@ -1,3 +1,5 @@
+// Stand-in for the school's backend server (the app's server can't be had here): a small working
+// replacement serving the app's API from seed.json; see the class comment below.
 package backend;
 
 import com.google.gson.*;
