@@ -14,7 +14,6 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<PolylineOptions> polylines = new ArrayList<>();
     private LatLng cameraTarget;
-    private float cameraZoom;
 
     /** Copies position and title at call time, since the app reuses one MarkerOptions. */
     public Marker addMarker(MarkerOptions options) {
@@ -29,7 +28,6 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         cameraTarget = update.target;
-        cameraZoom = update.zoom;
     }
 
     public List<Marker> getMarkers() {
@@ -42,9 +40,5 @@ public final class GoogleMap {
 
     public LatLng getCameraTarget() {
         return cameraTarget;
-    }
-
-    public float getCameraZoom() {
-        return cameraZoom;
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private final LatLng position;
     private String title;
-    private boolean infoWindowShown;
 
     public Marker(LatLng position, String title) {
         this.position = position;
@@ -24,10 +23,5 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }
