@@ -46,7 +46,7 @@ public final class AppDriver {
     public AppDriver() {
         if (server != null) server.stop();
         server = BackendServer.start(0);
-        System.setProperty("edufinity.baseurl", server.url());
+        System.setProperty("app.baseurl", server.url());
     }
 
     /** Runs the main looper until the condition holds, while the network threads answer. */

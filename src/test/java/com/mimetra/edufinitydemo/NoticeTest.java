@@ -69,11 +69,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class NoticeTest {
 
     private final AppDriver app = new AppDriver();
-    private final String serverUrl = System.getProperty("edufinity.baseurl");
+    private final String serverUrl = System.getProperty("app.baseurl");
 
     @After
     public void restoreServer() {
-        System.setProperty("edufinity.baseurl", serverUrl);
+        System.setProperty("app.baseurl", serverUrl);
     }
 
     /** J10: a teacher's notices come from the server on first open, from the database on the next, and from the server again on pull-to-refresh. */
@@ -164,7 +164,7 @@ public class NoticeTest {
     /** J10/J11 error path: with the server out of reach and nothing stored, both notice screens show their error view. */
     @Test
     public void withoutServerNoticeScreensShowTheirErrorViews() {
-        System.setProperty("edufinity.baseurl", "http://127.0.0.1:9/");
+        System.setProperty("app.baseurl", "http://127.0.0.1:9/");
         Activity dashboard = app.launch();
         View miniError = dashboard.findViewById(R.id.llMiniNoticeContainer).findViewById(R.id.error_view);
         waitUntil("the mini-notice error view", () -> miniError.getVisibility() == View.VISIBLE);

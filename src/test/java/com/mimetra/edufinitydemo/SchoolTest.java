@@ -154,14 +154,14 @@ public class SchoolTest {
 
         // Next start, with the server out of reach: the stored copy holds every tab and link.
         ((MyApplication) dashboard.getApplication()).getDaoSession().clear();
-        String url = System.getProperty("edufinity.baseurl");
-        System.setProperty("edufinity.baseurl", "http://127.0.0.1:9/");
+        String url = System.getProperty("app.baseurl");
+        System.setProperty("app.baseurl", "http://127.0.0.1:9/");
         try {
             Activity offline = app.openFromDashboard("About");
             waitUntil("the stored about page", () -> shows(offline, "https://school.example"));
             assertAbout(offline);
         } finally {
-            System.setProperty("edufinity.baseurl", url);
+            System.setProperty("app.baseurl", url);
         }
     }
 

@@ -40,9 +40,9 @@ public class NetworkModule {
         this.context = context;
     }
 
-    /** The backend's base URL: the JVM property "edufinity.baseurl" when set, else BuildConfig.BASEURL. */
+    /** The backend's base URL: the JVM property "app.baseurl" when set, else BuildConfig.BASEURL. */
     public static String baseUrl() {
-        return System.getProperty("edufinity.baseurl", BuildConfig.BASEURL);
+        return System.getProperty("app.baseurl", BuildConfig.BASEURL);
     }
 
     private static synchronized Cache cache(File dir) {
