@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -155,6 +157,25 @@ public final class AppDriver {
             }
         }
         return found;
+    }
+
+    /** The list row (the RecyclerView's child) showing this text, scrolled to. */
+    public static View row(Activity activity, String text) {
+        View view = scrollTo(activity, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen(activity));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Touches the list row showing this text, for lists that take taps through a touch listener. */
+    public static void tapRow(Activity activity, String text) {
+        View row = row(activity, text);
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void lists(View view, List<RecyclerView> out) {

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -200,30 +197,9 @@ public class MarksTest {
         String item = String.valueOf(((Spinner) row.findViewById(spinnerId)).getSelectedItem());
         return item.substring(item.indexOf('=') + 1);
     }
-
-    /** The list row (a child of the RecyclerView) that shows this text. */
-    private static View row(Activity activity, String text) {
-        View view = scrollTo(activity, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen(activity));
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
     private static String text(View row, int id) {
         return ((android.widget.TextView) row.findViewById(id)).getText().toString();
     }
-
-    /** Touches the list row showing this text, for lists that take taps through a touch listener. */
-    private static void tapRow(Activity activity, String text) {
-        View row = row(activity, text);
-        RecyclerView list = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static boolean dialogShows(Dialog dialog, String text) {
         return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
     }

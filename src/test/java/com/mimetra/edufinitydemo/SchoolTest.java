@@ -7,13 +7,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,7 +106,7 @@ public class SchoolTest {
         String screen = screen(gallery);
         assertTrue(screen, screen.indexOf("Second terminal prize day") < screen.indexOf("Annual day")
                 && screen.indexOf("Annual day") < screen.indexOf("Tree plantation"));
-        View annualDay = row(scrollTo(gallery, "Annual day"));
+        View annualDay = row(gallery, "Annual day");
         assertTrue(rowTexts(annualDay), rowTexts(annualDay).contains("[3]") && rowTexts(annualDay).contains("[12 September 2026]"));
         ImageView cover = annualDay.findViewById(R.id.photo_event_imageView);
         waitUntil("the album cover", () -> cover.getDrawable() != null);
@@ -222,24 +220,5 @@ public class SchoolTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    /** The list row holding this view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    /** Touches the list row showing this text, for lists that take taps through a touch listener. */
-    private static void tapRow(Activity activity, String text) {
-        View found = scrollTo(activity, text);
-        if (found == null) throw new AssertionError("no \"" + text + "\" on " + screen(activity));
-        View row = row(found);
-        RecyclerView list = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
