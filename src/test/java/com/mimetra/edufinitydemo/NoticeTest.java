@@ -43,6 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -74,6 +77,7 @@ public class NoticeTest {
     @After
     public void restoreServer() {
         System.setProperty("app.baseurl", serverUrl);
+        RxJavaHooks.reset();
     }
 
     /** J10: a teacher's notices come from the server on first open, from the database on the next, and from the server again on pull-to-refresh. */
@@ -228,6 +232,8 @@ public class NoticeTest {
         pager.setCurrentItem(2, false);
         settle();
         Fragment teachersTab = fragment(admin, NoticeTeacherFragment.class);
+        // Each spinner choice fetches a list; calls made in place answer in the order they were asked, as a user's slower taps would.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         teachersTab.getView().findViewById(R.id.sendNotice_student).performClick();
         Activity form = app.follow(admin);
         assertTrue(form instanceof SendNoticeActivity);
