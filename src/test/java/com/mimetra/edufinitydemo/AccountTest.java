@@ -317,6 +317,7 @@ public class AccountTest {
         assertEquals("", prefs().getString(AppConstants.ACCESS_TOKEN, "x"));
         assertEquals("", prefs().getString("ROLE", "x"));
         assertEquals("", prefs().getString("USER_ID", "x"));
+        assertEquals(0, prefs().getInt("STUDENT_ID", -1));
         assertTrue(screen(dashboard), has(dashboard, "Log in") && !has(dashboard, "Log out"));
     }
 

@@ -112,14 +112,14 @@ public final class AppDriver {
         return follow(current());
     }
 
-    /** Signs in through the login screen the dashboard's "Log in" item opens, then returns to the dashboard. */
+    /** Signs in through the login screen the dashboard's "Log in" item opens, then follows to the dashboard it starts. */
     public Activity login(String username, String password) {
         Activity login = openFromDashboard("Log in");
         type(login, R.id.etUsername, username);
         type(login, R.id.etPassword, password);
         click(login, R.id.btnLogin);
         waitUntil("the login to finish", login::isFinishing);
-        return back();
+        return follow(login);
     }
 
     /** Taps the item with this text in the dashboard grid or any list on the screen. */

@@ -21,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mimetra.edufinitydemo.dashboard.miniNotice.MiniNoticeFragment;
 import com.mimetra.edufinitydemo.dashboard.miniNotice.MiniNoticePagerAdapter;
 import com.mimetra.edufinitydemo.notice.NoticeDataObjectDao;
 import com.mimetra.edufinitydemo.notice.adminNotice.PageAdapter;
@@ -142,7 +141,7 @@ public class NoticeTest {
         List<String> latest = new ArrayList<>();
         for (JsonElement n : serverNotices(token())) latest.add(n.getAsJsonObject().get("subject").getAsString());
         assertTrue("the seed holds more than nine for the admin", latest.size() > 9);
-        refreshMiniNotices(dashboard, latest.size());
+        storedNotices(dashboard, latest.size());
         latest = latest.subList(0, 9);
         ViewPager pager = pager(dashboard);
         assertEquals(3, pager.getAdapter().getCount());
@@ -264,6 +263,10 @@ public class NoticeTest {
         app.back();
         settle();
         assertTrue(rows(teachersTab.getView().findViewById(R.id.teacherLists), R.id.tvNoticeTitle).contains(title));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        AppDriver.tapRow(admin, title);
+        assertEquals("one dialog, for the tapped notice", dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertNotNull(AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title));
 
         JsonObject saved = null;
         for (JsonElement n : serverNotices(token())) if (n.getAsJsonObject().get("subject").getAsString().equals(title)) saved = n.getAsJsonObject();
@@ -278,12 +281,12 @@ public class NoticeTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Logs in as the admin, loads the admin's notices by pulling the dashboard's mini-notices and opens the Notice tabs. */
+    /** Logs in as the admin, waits for the dashboard to load the admin's notices and opens the Notice tabs. */
     private Activity adminNotices() {
         app.launch();
         Activity dashboard = app.login("admin", "admin123");
         try {
-            refreshMiniNotices(dashboard, serverNotices(token()).size());
+            storedNotices(dashboard, serverNotices(token()).size());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -305,12 +308,10 @@ public class NoticeTest {
         return dashboard.findViewById(R.id.viewPagerNotice);
     }
 
-    /** Pulls the dashboard's mini-notices down and waits until the notices the server gives are stored. */
-    private static void refreshMiniNotices(Activity dashboard, int count) {
-        MiniNoticeFragment mini = (MiniNoticeFragment) ((FragmentActivity) dashboard).getSupportFragmentManager().findFragmentByTag("MINI_NOTICE");
-        pullToRefresh(mini::onRefresh);
+    /** Waits until the notices the server gives the signed-in user are stored by the dashboard's mini-notices. */
+    private static void storedNotices(Activity dashboard, int count) {
         NoticeDataObjectDao dao = ((MyApplication) dashboard.getApplication()).getDaoSession().getNoticeDataObjectDao();
-        waitUntil("the refreshed notices stored", () -> dao.count() == count);
+        waitUntil("the notices stored", () -> dao.count() == count);
         settle();
     }
 

@@ -13,6 +13,7 @@ import com.mimetra.edufinitydemo.classRoutine.ClassRoutineActivity;
 import com.mimetra.edufinitydemo.classRoutine.RoutineDataObject;
 import com.mimetra.edufinitydemo.classRoutine.RoutineDataObjectDao;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +21,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +55,20 @@ public class RoutineTest {
         assertEquals(TODAY, ((ViewPager) routine.findViewById(R.id.viewPager)).getCurrentItem());
         if (TODAY != 6) assertEquals(FIRST_PERIOD_5A[TODAY], ((TextView) page(routine, R.id.viewPager).findViewById(R.id.tvRoutineSubject)).getText().toString());
 
+        // The first background task after a pick is held back, as a busy thread would be; the days still show the grade picked last.
+        AtomicBoolean first = new AtomicBoolean(true);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(task -> new Thread(() -> {
+            if (first.getAndSet(false)) LockSupport.parkNanos(500_000_000L);
+            task.run();
+        }).start()));
+        pick(routine, R.id.spGrade, "Eight");
+        pick(routine, R.id.spGrade, "Five");
+        Thread.sleep(700);
+        AppDriver.tap(routine, "TUE");
+        AppDriver.waitUntil("Tuesday of grade five", () -> page(routine, R.id.viewPager) != null
+                && AppDriver.find(page(routine, R.id.viewPager), "10:00 - 10:45") != null);
+        assertNull(AppDriver.find(page(routine, R.id.viewPager), "Computer"));
+
         pick(routine, R.id.spGrade, "Eight");
         AppDriver.tap(routine, "TUE");
         AppDriver.waitUntil("Tuesday of grade eight", () -> page(routine, R.id.viewPager) != null
@@ -57,6 +78,11 @@ public class RoutineTest {
         AppDriver.tap(routine, "SAT");
         AppDriver.waitUntil("Saturday without classes", () -> page(routine, R.id.viewPager) != null
                 && AppDriver.find(page(routine, R.id.viewPager), "No Class Routine Found.") != null);
+    }
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
     }
 
     @Test

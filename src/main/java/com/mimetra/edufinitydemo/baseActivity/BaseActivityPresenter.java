@@ -228,6 +228,7 @@ public class BaseActivityPresenter implements BaseActivityContract.Listener{
                 editor.putString("ROLE", "");
                 editor.putString("ROLE_ID", "");
                 editor.putString("USER_ID", "");
+                editor.putInt("STUDENT_ID", 0);
                 editor.putString("USERNAME", "");
                 editor.putString("SELECTED_GRADE", "");
                 editor.putString("SELECTED_SECTION", "");
@@ -281,6 +282,7 @@ public class BaseActivityPresenter implements BaseActivityContract.Listener{
                 editor.putString("ROLE", "");
                 editor.putString("ROLE_ID", "");
                 editor.putString("USER_ID", "");
+                editor.putInt("STUDENT_ID", 0);
                 editor.putString("USERNAME", "");
                 editor.putString("SELECTED_GRADE", "");
                 editor.putString("SELECTED_SECTION", "");

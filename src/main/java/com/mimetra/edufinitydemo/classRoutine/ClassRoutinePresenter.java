@@ -231,8 +231,9 @@ public class ClassRoutinePresenter implements ClassRoutineContract.Listener {
 
     private void filterClassRoutine(List<ClassRoutineDetailDataObject> classRoutineDetailDTOs, final String grade, final String section) {
         final ArrayList<ClassRoutineDetailDataObject> filteredClassRoutine = new ArrayList<>();
+        // Emitted on the caller's thread, so the results reach the main thread in the order the
+        // filters were asked and a late, older filter can't replace the newer one.
         Observable.from(classRoutineDetailDTOs)
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ClassRoutineDetailDataObject, Boolean>() {
                     @Override

@@ -202,6 +202,7 @@ public class DashboardPresenter implements DashboardContract.Listener {
                 preferencesEditor.putString("ROLE", "");
                 preferencesEditor.putString("ROLE_ID", "");
                 preferencesEditor.putString("USER_ID", "");
+                preferencesEditor.putInt("STUDENT_ID", 0);
                 preferencesEditor.putString("USERNAME", "");
                 preferencesEditor.putString("SELECTED_GRADE", "");
                 preferencesEditor.putString("SELECTED_SECTION", "");

@@ -326,6 +326,7 @@ public class LoginActivity extends BaseActivity
             if (navigateToClass.getSimpleName().equals(getClass().getSimpleName())) {
                 Intent intent = new Intent(this, DashboardActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("IS_DASHBOARD_RELOAD_NEEDED", true);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, navigateToClass);

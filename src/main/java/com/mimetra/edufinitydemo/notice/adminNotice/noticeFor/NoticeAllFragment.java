@@ -36,6 +36,7 @@ public class NoticeAllFragment extends Fragment {
     private NoticeFragmentAdapter adapter;
     private List<NoticeDataObject> noticeLists;
     RecyclerView.LayoutManager layoutManager;
+    private RecyclerViewTouchListener touchListener;
 
     private NoticeDataObjectDao noticeDataObjectDao;
 
@@ -79,9 +80,10 @@ public class NoticeAllFragment extends Fragment {
         allNoticeLists.setItemAnimator(new DefaultItemAnimator());
         allNoticeLists.setAdapter(adapter);
 
-        // Each call to init adds another touch listener to the same RecyclerView, so after a
-        // reload one tap can reach several listeners, each holding its own notices list.
-        allNoticeLists.addOnItemTouchListener(new RecyclerViewTouchListener(getContext(), allNoticeLists,
+        // init runs again after each successful send; the earlier listener, which holds the
+        // earlier list, is removed so one listener serves the list.
+        allNoticeLists.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerViewTouchListener(getContext(), allNoticeLists,
                 new RecyclerViewClickListener() {
                     @Override
                     public void onClick(View view, int positon) {
@@ -95,7 +97,8 @@ public class NoticeAllFragment extends Fragment {
 
                     }
                 }
-        ));
+        );
+        allNoticeLists.addOnItemTouchListener(touchListener);
     }
 
     private void openDialog(NoticeDataObject noticeDataObject) {

@@ -37,6 +37,7 @@ public class NoticeStudentsFragment extends Fragment {
     private NoticeFragmentAdapter adapter;
     private List<NoticeDataObject> noticeLists;
     RecyclerView.LayoutManager layoutManager;
+    private RecyclerViewTouchListener touchListener;
 
     private NoticeDataObjectDao noticeDataObjectDao;
 
@@ -78,9 +79,10 @@ public class NoticeStudentsFragment extends Fragment {
         stdNoticeLists.setItemAnimator(new DefaultItemAnimator());
         stdNoticeLists.setAdapter(adapter);
 
-        // init runs again after each successful send and adds one more touch listener each time;
-        // the older listeners keep their older lists.
-        stdNoticeLists.addOnItemTouchListener(new RecyclerViewTouchListener(getContext(), stdNoticeLists,
+        // init runs again after each successful send; the earlier listener, which holds the
+        // earlier list, is removed so one listener serves the list.
+        stdNoticeLists.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerViewTouchListener(getContext(), stdNoticeLists,
                 new RecyclerViewClickListener() {
                     @Override
                     public void onClick(View view, int positon) {
@@ -99,7 +101,8 @@ public class NoticeStudentsFragment extends Fragment {
 
                     }
                 }
-        ));
+        );
+        stdNoticeLists.addOnItemTouchListener(touchListener);
     }
 
     @OnClick(R.id.sendNotice_student)

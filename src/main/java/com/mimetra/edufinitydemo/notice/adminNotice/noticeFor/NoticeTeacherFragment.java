@@ -37,6 +37,7 @@ public class NoticeTeacherFragment extends Fragment {
     private NoticeFragmentAdapter adapter;
     private List<NoticeDataObject> noticeLists;
     RecyclerView.LayoutManager layoutManager;
+    private RecyclerViewTouchListener touchListener;
 
     private NoticeDataObjectDao noticeDataObjectDao;
 
@@ -77,9 +78,10 @@ public class NoticeTeacherFragment extends Fragment {
         teacherLists.setLayoutManager(layoutManager);
         teacherLists.setItemAnimator(new DefaultItemAnimator());
         teacherLists.setAdapter(adapter);
-        // Each reload adds a touch listener without removing the earlier one, so listeners build
-        // up on the list.
-        teacherLists.addOnItemTouchListener(new RecyclerViewTouchListener(getContext(), teacherLists,
+        // init runs again after each successful send; the earlier listener, which holds the
+        // earlier list, is removed so one listener serves the list.
+        teacherLists.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerViewTouchListener(getContext(), teacherLists,
                 new RecyclerViewClickListener() {
                     @Override
                     public void onClick(View view, int positon) {
@@ -96,7 +98,8 @@ public class NoticeTeacherFragment extends Fragment {
 
                     }
                 }
-        ));
+        );
+        teacherLists.addOnItemTouchListener(touchListener);
     }
 
     @OnClick(R.id.sendNotice_student)
