@@ -988,7 +988,7 @@ public class BackendServer {
             JsonObject st = studentByClassinfo(s(row, "classinfo_id"));
             if (!s(st, "grade_id").equals(s(g, "grade_id")) || !s(st, "section_id").equals(s(sec, "section_id")))
                 throw new Fail(400, s(st, "name") + " is not in this section");
-            int m0 = i(row, "exam0"), m1 = i(row, "exam1"), total = theory + practical == 0 ? i(row, "total") : m0 + m1;
+            int m0 = i(row, "exam0"), m1 = i(row, "exam1"), total = i(row, "total");
             if (m0 < 0 || m1 < 0 || m0 > theory || m1 > practical || total < 0 || total > full)
                 throw new Fail(400, "Marks out of range for " + s(st, "name"));
             db.getAsJsonObject("marks").addProperty(s(e, "exam_id") + "|" + s(st, "student_id") + "|" + s(sub, "subject_id"),

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +65,10 @@ public class AssignmentTest {
         assertEquals(1, given(screen).getAdapter().getItemCount());
         AppDriver.screenshot(screen, "t4-assignments-picked");
 
+        // One dialog (shown twice by the screen), for the tapped row: the list of the earlier date no longer answers the tap.
+        int dialogs = new HashSet<>(ShadowDialog.getShownDialogs()).size();
         touchRow(given(screen), "Essay on winter");
+        assertEquals(dialogs + 1, new HashSet<>(ShadowDialog.getShownDialogs()).size());
         Dialog detail = ShadowDialog.getLatestDialog();
         View d = detail.getWindow().getDecorView();
         for (String text : new String[]{"English", "Essay on winter", "Write an essay of 300 words", "Thursday December 17", "essay-guide.pdf"})
@@ -137,11 +141,15 @@ public class AssignmentTest {
         AppDriver.waitUntil("the edited title", () -> list(screen) != null && AppDriver.find(list(screen), "Parts of a leaf") != null);
         assertNull(AppDriver.find(list(screen), "Plants"));
 
-        // Delete, after the confirmation.
+        // Delete, after the confirmation, while a search is on: the row goes and the search stays.
+        search = screen.findViewById(R.id.search_view);
+        search.setQuery("2026-12-14", false);
+        shadowOf(Looper.getMainLooper()).idle();
         rowButton(screen, "Parts of a leaf", R.id.ibDeleteAssignment).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.waitUntil("the row to go", () -> AppDriver.find(list(screen), "Parts of a leaf") == null);
-        assertEquals("Delete Sucessfully", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil("the delete", () -> "Delete Sucessfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(AppDriver.find(list(screen), "Parts of a leaf"));
+        assertEquals("2026-12-14", search.getQuery().toString());
     }
 
     @Test

@@ -130,6 +130,16 @@ public class AttendanceTest {
         assertEquals("26", text(screen, R.id.tv_currentMonth_working));
         assertEquals("1", text(screen, R.id.tv_currnetMonth_absent));
         AppDriver.screenshot(screen, "t4-own-attendance-august");
+
+        // A month of the next calendar year: that month, with no counts.
+        String january = "JANUARY " + (LocalDate.now().getYear() + 1);
+        for (int i = 0; i < 24 && !AppDriver.shows(screen, january); i++) {
+            calendar.getRightArrowButton().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("January", text(screen, R.id.tv_date));
+        assertEquals("0", text(screen, R.id.tv_currentMonth_working));
+        assertEquals("0", text(screen, R.id.tv_currnetMonth_absent));
     }
 
     private static DateTime day(int year, int month, int day) {

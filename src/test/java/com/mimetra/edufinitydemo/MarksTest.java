@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -50,20 +52,30 @@ public class MarksTest {
         View aarav = row(sheet, "Aarav Sharma");
         choose((Spinner) aarav.findViewById(R.id.exam1), "70");
         choose((Spinner) aarav.findViewById(R.id.exam2), "20");
+        // A mark set back to 0 is saved as 0.
+        choose((Spinner) row(sheet, "Bikash Rai").findViewById(R.id.exam1), "30");
+        choose((Spinner) row(sheet, "Bikash Rai").findViewById(R.id.exam1), "0");
         click(sheet, R.id.save);
         answer("Your Marks Has Been Saved.", "OK");
-        waitUntil("the reloaded total", () -> "90".equals(text(row(sheet, "Aarav Sharma"), R.id.totalMarks)));
-        assertEquals(View.VISIBLE, row(sheet, "Aarav Sharma").findViewById(R.id.exam1).getVisibility());
+        app.back();
+        Activity saved = app.follow(submit(filter));
+        waitUntil("the saved sheet", () -> shows(saved, "Bikash Rai"));
+        assertEquals("90", text(row(saved, "Aarav Sharma"), R.id.totalMarks));
+        assertEquals("0", String.valueOf(((Spinner) row(saved, "Bikash Rai").findViewById(R.id.exam1)).getSelectedItem()));
+        assertEquals(View.VISIBLE, row(saved, "Aarav Sharma").findViewById(R.id.exam1).getVisibility());
 
-        click(sheet, R.id.saveAndLock);
+        // The total sent follows the first column too.
+        choose((Spinner) row(saved, "Aarav Sharma").findViewById(R.id.exam1), "60");
+        click(saved, R.id.saveAndLock);
         answer("Your Marks Has Been Saved and Locked.", "OK");
-        waitUntil("the locked sheet", () -> row(sheet, "Aarav Sharma").findViewById(R.id.exam1).getVisibility() == View.GONE);
-        View locked = row(sheet, "Aarav Sharma");
-        assertEquals("70", text(locked, R.id.exam1Text));
+        waitUntil("the locked sheet", () -> row(saved, "Aarav Sharma").findViewById(R.id.exam1).getVisibility() == View.GONE);
+        View locked = row(saved, "Aarav Sharma");
+        assertEquals("60", text(locked, R.id.exam1Text));
         assertEquals("20", text(locked, R.id.exam2Text));
-        assertTrue(screen(sheet), shows(sheet, "Marks are locked"));
-        assertEquals(View.GONE, sheet.findViewById(R.id.saveMenu).getVisibility());
-        screenshot(sheet, "t5-marks-locked");
+        assertEquals("80", text(locked, R.id.totalMarks));
+        assertTrue(screen(saved), shows(saved, "Marks are locked"));
+        assertEquals(View.GONE, saved.findViewById(R.id.saveMenu).getVisibility());
+        screenshot(saved, "t5-marks-locked");
     }
 
     @Test
@@ -99,7 +111,7 @@ public class MarksTest {
         assertTrue(entry instanceof CceEntryActivity);
         waitUntil("the students", () -> shows(entry, "Bikash Rai"));
         choose((Spinner) row(entry, "Aarav Sharma").findViewById(R.id.grade_spinner), "B - Very good");
-        choose((Spinner) row(entry, "Bikash Rai").findViewById(R.id.grade_spinner), "D - Needs help");
+        // Bikash Rai, whom nobody grades, stays ungraded.
         click(entry, R.id.saveBtn);
         waitUntil("the save", () -> "CCE Scores Successfully Saved.".equals(ShadowToast.getTextOfLatestToast()));
         app.back();
@@ -107,7 +119,7 @@ public class MarksTest {
         Activity again = app.follow(submit(filter));
         waitUntil("the saved grades", () -> shows(again, "Bikash Rai"));
         assertEquals("B - Very good", selected(row(again, "Aarav Sharma"), R.id.grade_spinner));
-        assertEquals("D - Needs help", selected(row(again, "Bikash Rai"), R.id.grade_spinner));
+        assertEquals("Select Grade", selected(row(again, "Bikash Rai"), R.id.grade_spinner));
     }
 
     @Test
@@ -124,7 +136,15 @@ public class MarksTest {
         Activity list = app.follow(submit(filter));
         assertTrue(list instanceof StudentListActivity);
         waitUntil("the students", () -> shows(list, "Bikash Rai"));
+        // After a pull to refresh, one tap opens one dialog, which edits the list shown.
+        RecyclerView students = list.findViewById(R.id.recyclerViewStudent);
+        RecyclerView.Adapter<?> loaded = students.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("the reloaded students", () -> students.getAdapter() != loaded);
+        int dialogs = ShadowDialog.getShownDialogs().size();
         tapRow(list, "Bikash Rai");
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialogShows(dialog, "Please Enter Remarks"));
         editText(dialog.getWindow().getDecorView()).setText("Works hard in science.");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.view.ViewPager;
@@ -12,11 +13,15 @@ import android.widget.ImageView;
 
 import com.mimetra.edufinitydemo.changePassword.ChangePasswordActivity;
 import com.mimetra.edufinitydemo.profile.guardianProfile.GuardianProfileFragment;
+import com.mimetra.edufinitydemo.utils.SharedPreferenceUtil;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,6 +102,19 @@ public class ProfileTest {
         }
         AppDriver.click(profile, R.id.change_password);
         assertTrue(app.follow(profile) instanceof ChangePasswordActivity);
+    }
+
+    @Test
+    public void profileEndsASessionThatCannotBeRefreshed() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.login("student", "student123");
+        AppDriver.server().expireSessions(true);
+        Activity profile = app.openFromDashboard("Profile");
+        AppDriver.waitUntil("the session expiry", () -> "Session Expired".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(profile.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(SharedPreferenceUtil.getDefaultSharedPreference().getBoolean("LOGIN_STATUS", true));
     }
 
     private static void photoShown(Activity activity, int id) {

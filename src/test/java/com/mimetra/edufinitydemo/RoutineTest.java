@@ -56,11 +56,7 @@ public class RoutineTest {
         if (TODAY != 6) assertEquals(FIRST_PERIOD_5A[TODAY], ((TextView) page(routine, R.id.viewPager).findViewById(R.id.tvRoutineSubject)).getText().toString());
 
         // The first background task after a pick is held back, as a busy thread would be; the days still show the grade picked last.
-        AtomicBoolean first = new AtomicBoolean(true);
-        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(task -> new Thread(() -> {
-            if (first.getAndSet(false)) LockSupport.parkNanos(500_000_000L);
-            task.run();
-        }).start()));
+        holdFirstIOTask();
         pick(routine, R.id.spGrade, "Eight");
         pick(routine, R.id.spGrade, "Five");
         Thread.sleep(700);
@@ -78,6 +74,15 @@ public class RoutineTest {
         AppDriver.tap(routine, "SAT");
         AppDriver.waitUntil("Saturday without classes", () -> page(routine, R.id.viewPager) != null
                 && AppDriver.find(page(routine, R.id.viewPager), "No Class Routine Found.") != null);
+    }
+
+    /** Holds the next background IO task back for 0.5 s; later ones run at once. */
+    private static void holdFirstIOTask() {
+        AtomicBoolean first = new AtomicBoolean(true);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(task -> new Thread(() -> {
+            if (first.getAndSet(false)) LockSupport.parkNanos(500_000_000L);
+            task.run();
+        }).start()));
     }
 
     @After
@@ -101,9 +106,17 @@ public class RoutineTest {
 
         Activity again = app.openFromDashboard("Class Routine");
         AppDriver.waitUntil("the stored routine", () -> AppDriver.shows(again, "Stored "));
+        // The refresh keeps the grade picked before it.
+        pick(again, R.id.spGrade, "Eight");
+        Object grades = ((Spinner) again.findViewById(R.id.spGrade)).getAdapter();
         ((ClassRoutineActivity) again).onRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppDriver.waitUntil("the routine from the server", () -> !AppDriver.shows(again, "Stored ") && AppDriver.shows(again, "10:00 - 10:45"));
+        AppDriver.waitUntil("the routine from the server", () -> !AppDriver.shows(again, "Stored ") && AppDriver.shows(again, "10:00 - 10:45")
+                && ((Spinner) again.findViewById(R.id.spGrade)).getAdapter() != grades);
+        assertEquals("Eight", selected(again, R.id.spGrade));
+        AppDriver.tap(again, "TUE");
+        AppDriver.waitUntil("Tuesday", () -> page(again, R.id.viewPager) != null && AppDriver.find(page(again, R.id.viewPager), "10:00 - 10:45") != null);
+        assertTrue(AppDriver.find(page(again, R.id.viewPager), "Computer") != null);
     }
 
     @Test
@@ -145,6 +158,14 @@ public class RoutineTest {
         pick(exams, R.id.spExam, "Final");
         AppDriver.waitUntil("the final exam", () -> AppDriver.shows(exams, "2027-03-15"));
         assertFalse(AppDriver.shows(exams, "2026-11-23"));
+
+        // The first filter after a pick is held back, as a busy thread would be; the list still shows the grade picked last.
+        holdFirstIOTask();
+        pick(exams, R.id.spGrade, "Eight");
+        pick(exams, R.id.spGrade, "Five");
+        Thread.sleep(700);
+        AppDriver.waitUntil("grade five's final", () -> AppDriver.shows(exams, "2027-03-15"));
+        assertFalse(AppDriver.shows(exams, "Computer"));
 
         pick(exams, R.id.spGrade, "Eight");
         AppDriver.waitUntil("grade eight's final", () -> AppDriver.shows(exams, "Computer"));

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.File;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +45,7 @@ import java.util.List;
 import static com.mimetra.edufinitydemo.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,8 +115,15 @@ public class SchoolTest {
         waitUntil("the album cover", () -> cover.getDrawable() != null);
         screenshot(gallery, "t7-gallery");
 
+        // After a pull to refresh, one tap opens the album once.
+        RecyclerView albums = gallery.findViewById(R.id.photo_gallery_event_recycler_view);
+        RecyclerView.Adapter<?> loaded = albums.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) gallery).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("the reloaded albums", () -> albums.getAdapter() != loaded);
         tapRow(gallery, "Annual day");
         Activity album = app.follow(gallery);
+        assertNull(shadowOf(gallery).getNextStartedActivity());
         assertTrue(album instanceof DisplayImageListActivity);
         assertEquals("Annual day", album.getTitle().toString());
         RecyclerView photos = album.findViewById(R.id.rv_images);

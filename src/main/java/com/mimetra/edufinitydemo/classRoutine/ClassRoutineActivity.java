@@ -327,10 +327,11 @@ public class ClassRoutineActivity extends BaseActivity implements ClassRoutineCo
         new Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        // Grade uses getChildCount while section uses getCount. The spinner text
-                        // overwrites the ids, so after a refresh these hold names, not ids.
+                        // Grade uses getChildCount while section uses getCount. loadData filters by
+                        // role_id as the grade, so the chosen grade's name goes there, and the
+                        // section's name replaces its id.
                         if (spGrade.getChildCount() > 0 && spSection.getCount() > 0) {
-                            grade_id = spGrade.getSelectedItem().toString();
+                            role_id = spGrade.getSelectedItem().toString();
                             section_id = spSection.getSelectedItem().toString();
                         }
                         swipeRefreshLayout.setRefreshing(true);

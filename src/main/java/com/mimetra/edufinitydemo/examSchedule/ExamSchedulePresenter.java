@@ -130,11 +130,11 @@ public class ExamSchedulePresenter implements ExamScheduleContract.Listener {
     private void filterExamRoutine(final ArrayList<ExamRoutineDetailDTO> examRoutineDetailDTOs, final String gradeId, final String sectionId, final String examId) {
         final ArrayList<ExamRoutineDetailDTO> examRoutineFiltered = new ArrayList<>();
         try {
-            // Emission runs on the io scheduler, so the subscriber callbacks arrive
-            // asynchronously. The try block only catches errors raised while building and
-            // subscribing, not errors raised during filtering.
+            // Emitted on the caller's thread, so the results reach the main thread in the order
+            // the filters were asked and a late, older filter can't replace the newer one. The
+            // subscriber callbacks still arrive asynchronously, so the try block only catches
+            // errors raised while building and subscribing, not errors raised during filtering.
             Observable.from(examRoutineDetailDTOs)
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends ExamRoutineDetailDTO>>() {
                         @Override

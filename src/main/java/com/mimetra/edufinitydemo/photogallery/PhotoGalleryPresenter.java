@@ -26,6 +26,7 @@ import rx.schedulers.Schedulers;
 public class PhotoGalleryPresenter implements PhotoGaleryContracter.Presenter {
     Context context;
     PhotoGaleryContracter.View view;
+    private RecyclerViewTouchListener touchListener;
 
     public PhotoGalleryPresenter(PhotoGaleryContracter.View view, Context context) {
         this.context = context;
@@ -47,9 +48,10 @@ public class PhotoGalleryPresenter implements PhotoGaleryContracter.Presenter {
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
-            // Each call adds one more touch listener to the same RecyclerView, so after a refresh
-            // one tap can open the detail screen several times.
-            recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
+            // Each refresh calls this again; the earlier listener, which holds the earlier list, is
+            // removed so one listener serves the grid.
+            recyclerView.removeOnItemTouchListener(touchListener);
+            touchListener = new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
                 @Override
                 public void onClick(View view, int positon) {
                     // The cast holds only while the list is an ArrayList, which the Retrofit
@@ -61,7 +63,8 @@ public class PhotoGalleryPresenter implements PhotoGaleryContracter.Presenter {
                 public void onLongClick(View view, int postion) {
 
                 }
-            }));
+            });
+            recyclerView.addOnItemTouchListener(touchListener);
             view.setRefreshing(false);
         }
     }

@@ -79,9 +79,7 @@ public class ProfilePresenter implements ProfileContract.Listener {
 
                 @Override
                 public void onTokenExpired(String message) {
-                    // A token expiry is shown as a normal error, so the view's onTokenExpired is
-                    // never reached from here.
-                    mView.onError(message);
+                    mView.onTokenExpired(message);
                 }
             }, academic_year_id, registration_no, access_token);
             // Each refresh adds another subscription, and all are cancelled together in onStop.

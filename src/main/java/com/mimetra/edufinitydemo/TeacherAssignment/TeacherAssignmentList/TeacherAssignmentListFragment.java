@@ -182,6 +182,9 @@ public class TeacherAssignmentListFragment extends Fragment implements TeacherAs
     @Override
     public void deleteSucessfully() {
         Toast.makeText(baseActivity, "Delete Sucessfully", Toast.LENGTH_SHORT).show();
+        // A search shows a filtered copy of the list; filtering again with the same query drops
+        // the deleted row and keeps the search.
+        onQueryTextChange(searchView.getQuery().toString());
     }
 
     private void searchAssignment() {

@@ -53,6 +53,7 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
     Dialog dialog;
     Retrofit retrofit;
     Context context;
+    private RecyclerViewTouchListener touchListener;
 
 
     public AssignmentListFragmentPresenter(AssignmentListFragmentContract.View view, WebService webService, Retrofit retrofit, Context context) {
@@ -138,8 +139,10 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
             view.setVisibilityGoneImageView();
 
 
-            //RecyclerViewTouchListener is a custom class
-            recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
+            //RecyclerViewTouchListener is a custom class; each date's list replaces the earlier
+            //listener, which holds the earlier list, so one listener serves the list
+            recyclerView.removeOnItemTouchListener(touchListener);
+            touchListener = new RecyclerViewTouchListener(context.getApplicationContext(), recyclerView, new RecyclerViewClickListener() {
 
                 //positon = which item of recycler view is clicked
                 @Override
@@ -151,7 +154,8 @@ public class AssignmentListFragmentPresenter implements AssignmentListFragmentCo
                 @Override
                 public void onLongClick(View view, final int postion) {
                 }
-            }));
+            });
+            recyclerView.addOnItemTouchListener(touchListener);
 
         }
     }

@@ -137,8 +137,10 @@ public class AttendanceCalculation extends Fragment  implements Contract.View, C
     }
 
     @Override
-    public void setCountTextViewZeroValue() {
-
+    public void setCountTextViewZeroValue(int pickedMonth) {
+        tvCurrentMonthWorkingDays.setText("0");
+        tvCurrentMonthAbsentDays.setText("0");
+        tvmonth.setText(presenter.getMonth(pickedMonth));
     }
 
 }

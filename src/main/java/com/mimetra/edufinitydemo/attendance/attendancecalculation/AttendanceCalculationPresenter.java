@@ -51,7 +51,7 @@ public class AttendanceCalculationPresenter implements Contract.Presenter {
         if (pickedYear == currentYear) {
             view.setCountTextViewActualCount(attendances,pickedMonth);
         } else {
-            view.setCountTextViewZeroValue();
+            view.setCountTextViewZeroValue(pickedMonth);
         }
     }
 

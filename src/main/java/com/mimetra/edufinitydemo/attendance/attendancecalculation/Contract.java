@@ -11,7 +11,7 @@ public interface Contract {
 
     interface View{
 
-        void setCountTextViewZeroValue();
+        void setCountTextViewZeroValue(int pickedMonth);
 
         /**
          * pickedMonth is 1-based and is used as an index into attendances after subtracting one.

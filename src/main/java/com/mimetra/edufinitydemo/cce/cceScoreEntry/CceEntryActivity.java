@@ -136,6 +136,8 @@ public class CceEntryActivity extends BaseActivity implements CceEntryContract.v
         studentsData.clear();
         grading.clear();
         grading.addAll(body.getGrading());
+        // The first entry leaves a student ungraded (an empty grade id) until the teacher picks one.
+        gradingList.put("", "Select Grade");
         if (grading.size() > 0) {
             for (int i = 0; i < grading.size(); i++) {
                 gradingList.put(grading.get(i).getId(), grading.get(i).getName());

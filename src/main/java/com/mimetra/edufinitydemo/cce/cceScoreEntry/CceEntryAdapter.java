@@ -68,8 +68,8 @@ public class CceEntryAdapter extends RecyclerView.Adapter<CceEntryAdapter.ViewHo
         gradingAdapter = new LinkedHashMapAdapter<>(context, R.layout.marks_entry_spinner, gradingList);
         gradingAdapter.setDropDownViewResource(R.layout.marks_entry_spinner);
         holder.gradeSpinner.setAdapter(gradingAdapter);
-        // An empty grade id leaves the spinner at its default first item. That default is then
-        // reported through onItemSelected and stored as the pick.
+        // An empty grade id leaves the spinner at its first item, "Select Grade", whose empty key
+        // onItemSelected stores back, so the student stays ungraded.
         if (!studentsData.get(i).getExamGradeId().equals("")) {
             for (int j = 0; j < gradingList.size(); j++) {
                 // The loop has no break, so with duplicate keys the last match wins. Position j

@@ -56,6 +56,8 @@ public class StudentListActivity extends BaseActivity implements StudentListCont
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
+    private RecyclerViewTouchListener touchListener;
+
     @Inject
     WebService webService;
     StudentListContract.Presenter presenter;
@@ -117,7 +119,10 @@ public class StudentListActivity extends BaseActivity implements StudentListCont
         // Capping view type 0 at zero recycled views makes every row inflate a fresh view instead
         // of reusing one that another student showed.
         recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
-        recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(this, recyclerView, new RecyclerViewClickListener() {
+        // A refresh builds a new list; the earlier listener, which holds the earlier list, is
+        // removed so one listener serves the list.
+        recyclerView.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerViewTouchListener(this, recyclerView, new RecyclerViewClickListener() {
             @Override
             public void onClick(View view, final int positon) {
                 openDialog(view, positon, body, adapter);
@@ -127,7 +132,8 @@ public class StudentListActivity extends BaseActivity implements StudentListCont
             public void onLongClick(View view, int postion) {
 
             }
-        }));
+        });
+        recyclerView.addOnItemTouchListener(touchListener);
     }
 
     @Override

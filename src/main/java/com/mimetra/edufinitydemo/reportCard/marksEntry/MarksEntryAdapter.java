@@ -131,18 +131,15 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
             holder.exam1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
               @Override
               public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                // Choosing 0 is ignored, so a mark can't be cleared back to zero through the
-                // spinner.
-                if (Exam1Adapter.getItem(position) != null && (int) Exam1Adapter.getItem(position) != 0) {
+                if (Exam1Adapter.getItem(position) != null) {
                   ((TextView) adapterView.getChildAt(0)).setTextSize(12);
                   examOneMarks = (Integer) Exam1Adapter.getItem(position);
                   totalMarks = examOneMarks + examTwoMarks;
                   marksClass.setFrist((Integer) Exam1Adapter.getItem(position));
                   marksClass.setTotal();
                   selectedExam1.put(i, position);
-                  // The first-exam listener updates exam0 but never the stored total; only the
-                  // second exam's listener writes setTotal.
                   marksEntry.setExam0(String.valueOf(marksClass.getFirst()));
+                  marksEntry.setTotal(String.valueOf(marksClass.getTotal()));
                 }
               }
 
@@ -181,7 +178,7 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
             holder.exam2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
               @Override
               public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                if (Exam2Adapter.getItem(position) != null && (int) Exam2Adapter.getItem(position) != 0) {
+                if (Exam2Adapter.getItem(position) != null) {
                   ((TextView) adapterView.getChildAt(0)).setTextSize(12);
                   examTwoMarks = (Integer) Exam2Adapter.getItem(position);
                   totalMarks = examOneMarks + examTwoMarks;
@@ -235,7 +232,7 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
             holder.total_exam.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
               @Override
               public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                if (totalAdapter.getItem(position) != null && (int) totalAdapter.getItem(position) != 0) {
+                if (totalAdapter.getItem(position) != null) {
                   ((TextView) adapterView.getChildAt(0)).setTextSize(12);
                   totalMarks= (Integer) totalAdapter.getItem(position);
                   selectedExam3.put(i,position);
