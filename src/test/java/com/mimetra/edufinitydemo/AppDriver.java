@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -120,6 +122,15 @@ public final class AppDriver {
         click(login, R.id.btnLogin);
         waitUntil("the login to finish", login::isFinishing);
         return follow(login);
+    }
+
+    /** Pulls the screen down to refresh and waits until the list shows a newly loaded adapter. */
+    public static void pullToRefresh(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        RecyclerView.Adapter<?> loaded = list.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) activity).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("the reloaded list", () -> list.getAdapter() != loaded);
     }
 
     /** Taps the item with this text in the dashboard grid or any list on the screen. */

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -137,11 +135,7 @@ public class MarksTest {
         assertTrue(list instanceof StudentListActivity);
         waitUntil("the students", () -> shows(list, "Bikash Rai"));
         // After a pull to refresh, one tap opens one dialog, which edits the list shown.
-        RecyclerView students = list.findViewById(R.id.recyclerViewStudent);
-        RecyclerView.Adapter<?> loaded = students.getAdapter();
-        ((SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil("the reloaded students", () -> students.getAdapter() != loaded);
+        pullToRefresh(list, R.id.recyclerViewStudent);
         int dialogs = ShadowDialog.getShownDialogs().size();
         tapRow(list, "Bikash Rai");
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.File;
-import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,11 +114,7 @@ public class SchoolTest {
         screenshot(gallery, "t7-gallery");
 
         // After a pull to refresh, one tap opens the album once.
-        RecyclerView albums = gallery.findViewById(R.id.photo_gallery_event_recycler_view);
-        RecyclerView.Adapter<?> loaded = albums.getAdapter();
-        ((SwipeRefreshLayout.OnRefreshListener) gallery).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil("the reloaded albums", () -> albums.getAdapter() != loaded);
+        pullToRefresh(gallery, R.id.photo_gallery_event_recycler_view);
         tapRow(gallery, "Annual day");
         Activity album = app.follow(gallery);
         assertNull(shadowOf(gallery).getNextStartedActivity());
