@@ -190,7 +190,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements TeacherAs
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.assignment_list_container, new TeacherAssignmentListFragment(), "ASSIGNMENT_LIST")
-                    .commit();
+                    .commitAllowingStateLoss();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements TeacherAs
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.assignment_form_container, fragmentform, "ASSIGNMENT_FORM")
-                    .commit();
+                    .commitAllowingStateLoss();
             // The spinner stops here, before the list request has finished.
             setRefreshing(false);
         }
