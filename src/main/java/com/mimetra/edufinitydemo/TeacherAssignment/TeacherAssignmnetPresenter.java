@@ -40,6 +40,7 @@ public class TeacherAssignmnetPresenter implements  TeacherAssignmentContracter.
         // parameters.
         webService.getTeacherClassDetails(academicYear,teacherid)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends Response<java.util.ArrayList<TeacherClassDetails>>>>() {
                     @Override
@@ -55,18 +56,17 @@ public class TeacherAssignmnetPresenter implements  TeacherAssignmentContracter.
 
             }
 
-            // Errors are dropped here, so a failed details request leaves the spinner on and loads
-            // no fragments.
+            // A failed details request clears the spinner and loads no fragments.
             @Override
             public void onError(Throwable e) {
 
+                view.setRefreshing(false);
             }
 
             @Override
             public void onNext(Response<ArrayList<TeacherClassDetails>> arrayListResponse) {
 
-                // No observeOn is set, so this callback runs on an io thread, yet it leads to
-                // fragment transactions.
+                // This callback runs on the main thread, as it leads to fragment transactions.
                 view.insilizedData(arrayListResponse);
 
 
