@@ -133,7 +133,9 @@ public class EventListFragment extends Fragment implements EventListContract.Vie
         if (adapter != null) {
             // The current page may not be registered yet, in which case the lookup returns null.
             EventFragment fragment = ((EventFragment) adapter.getRegisteredFragment(viewPageEvent.getCurrentItem()));
-            fragment.scrollToPositionOnDateSelected(date);
+            if (fragment != null) {
+                fragment.scrollToPositionOnDateSelected(date);
+            }
         }
     }
 }
