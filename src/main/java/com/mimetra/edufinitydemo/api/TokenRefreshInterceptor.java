@@ -43,6 +43,7 @@ public class TokenRefreshInterceptor implements Interceptor {
             // Requests with no access_token query parameter get their 401 back unchanged.
             if (accessToken != null && !accessToken.isEmpty()) {
                 LogUtil.log(TAG, "Access token expired, refreshing");
+                response.close();
                 RequestBody requestBody = new FormBody.Builder()
                         .add(ApiConstants.ACCESS_TOKEN, accessToken)
                         .build();
