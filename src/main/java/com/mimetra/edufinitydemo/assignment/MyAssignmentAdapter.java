@@ -48,11 +48,11 @@ public class MyAssignmentAdapter extends RecyclerView.Adapter<MyAssignmentAdapte
         Assignment assignment = assignmentList.get(position);
         holder.title.setText(assignment.getTitle());
         holder.subject.setText(assignment.getSubject());
-        // Visibility depends on the text already in the row's deadline view, not on the
-        // assignment's deadline.
-        if (holder.deadLine.getText().toString().isEmpty()) {
+        // Visibility depends on the assignment's deadline.
+        if (assignment.getDeadlineDate() == null || assignment.getDeadlineDate().isEmpty()) {
             holder.deadLineSection.setVisibility(View.GONE);
         } else {
+            holder.deadLineSection.setVisibility(View.VISIBLE);
             holder.deadLine.setText(CustomDateConverter.getMonthNameAndDay(assignment.getDeadlineDate()));
 
             //Find days left
