@@ -15,6 +15,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.mimetra.edufinitydemo.api.NetworkModule;
 import com.mimetra.edufinitydemo.api.WebService;
@@ -91,7 +92,8 @@ public class ReminderPresenter implements Reminder.Presenter, Reminder.CustomIma
                         @Override
                         public void onError(Throwable e) {
                             view.closeRimindarProgressbar();
-
+                            e.printStackTrace();
+                            Toast.makeText(context, "Unable to load assignments", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
