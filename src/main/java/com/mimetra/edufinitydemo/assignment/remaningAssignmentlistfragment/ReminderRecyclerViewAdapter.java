@@ -59,6 +59,7 @@ public class ReminderRecyclerViewAdapter extends RecyclerView.Adapter<ReminderRe
         // are skipped.
         if (holder.deadLine.getText().toString().isEmpty()) {
             holder.deadlintLabel.setText("");
+            holder.daysLeft.setText("");
         }else {
             // From this point on the raw deadline text must parse as yyyy-MM-dd. If it doesn't,
             // the exception below is only printed and daysLeft keeps whatever text the recycled
@@ -79,8 +80,7 @@ public class ReminderRecyclerViewAdapter extends RecyclerView.Adapter<ReminderRe
                 // 12 hours past shows "0 days".
                 long days = TimeUnit.MILLISECONDS.toDays(difference);
 
-                // daysLeft is set only in this branch, so a recycled row with an empty deadline
-                // keeps its old count.
+                // daysLeft is set here, and is cleared above when the deadline is empty.
                 holder.daysLeft.setText(String.valueOf(days) + " days");
             } catch (ParseException e) {
                 e.printStackTrace();
