@@ -204,6 +204,12 @@ public class NavigationDrawerFragment extends Fragment implements NavigationView
         }
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        navigationDrawerListener = null;
+    }
+
     /**
      * Called by the host after login state changes. Before onCreateView, mListener is still null,
      * so the values are only stored and get applied once the view is created.
