@@ -74,9 +74,11 @@ public class CcePresenter implements CceContract.Presenter {
                         // The cached filter headers are cleared before the new response is stored,
                         // so old grades do not remain alongside the new ones. body() is null for
                         // non-2xx responses.
-                        DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao,csaDescriptorDao);
-                        DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao,csaDescriptorDao, arrayListResponse.body());
-                        manageListsOfFilterHeaders();
+                        if (arrayListResponse.body() != null) {
+                            DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao,csaDescriptorDao);
+                            DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao,csaDescriptorDao, arrayListResponse.body());
+                            manageListsOfFilterHeaders();
+                        }
                     }
                 });
     }
