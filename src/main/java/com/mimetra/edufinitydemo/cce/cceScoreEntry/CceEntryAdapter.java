@@ -56,10 +56,12 @@ public class CceEntryAdapter extends RecyclerView.Adapter<CceEntryAdapter.ViewHo
     @Override
     public void onBindViewHolder(final CceEntryAdapter.ViewHolder holder, int position) {
         final int i = position;
-        // Only row 0 shows the column headers. This works because holders are never recycled, so a
-        // hidden header is never reused on row 0.
+        // Only row 0 shows the column headers. Visibility is set on every bind because holders are
+        // recycled, so a hidden header may be reused on row 0.
         if (i != 0) {
             holder.titleContainer.setVisibility(View.GONE);
+        } else {
+            holder.titleContainer.setVisibility(View.VISIBLE);
         }
         holder.rollNo.setText(studentsData.get(i).getRollNo());
         holder.studentName.setText(studentsData.get(i).getName());
