@@ -85,6 +85,8 @@ public class CceEntryPresenter implements CceEntryContract.presenter {
                     @Override
                     public void onError(Throwable e) {
                         view.setRefreshing(false);
+                        Log.d("error", "errorMsg : " + e.getMessage());
+                        Toast.makeText(context, "CCE Scores couldnt be saved.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
