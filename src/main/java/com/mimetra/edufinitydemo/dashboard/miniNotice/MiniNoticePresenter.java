@@ -21,6 +21,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -122,6 +123,12 @@ public class MiniNoticePresenter implements MiniNoticeContract.Listener {
             // once the save has finished, so the new rows show up.
             Observable.just(newNotices)
                     .subscribeOn(Schedulers.io())
+                    .doOnNext(new Action1<ArrayList<NoticeDataObject>>() {
+                        @Override
+                        public void call(ArrayList<NoticeDataObject> noticeDataObjects) {
+                            DatabaseHelper.addNoticeDataObject(noticeDataObjectDao, noticeDataObjects);
+                        }
+                    })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ArrayList<NoticeDataObject>>() {
                         @Override
@@ -136,7 +143,6 @@ public class MiniNoticePresenter implements MiniNoticeContract.Listener {
 
                         @Override
                         public void onNext(ArrayList<NoticeDataObject> noticeDataObjects) {
-                            DatabaseHelper.addNoticeDataObject(noticeDataObjectDao, noticeDataObjects);
                         }
                     });
         }
