@@ -207,7 +207,7 @@ public class DatabaseHelper {
             }
 
             if (notices.get(0).getStartDate() != null) {
-                DateUtil.formatStringDateToString(notices.get(0).getStartDate(), DateUtil.YYYY_MM_DD, DateUtil.YYYY_MM_DD_SLASH);
+                return DateUtil.formatStringDateToString(notices.get(0).getStartDate(), DateUtil.YYYY_MM_DD, DateUtil.YYYY_MM_DD_SLASH);
             }
         }
 
@@ -567,8 +567,8 @@ public class DatabaseHelper {
             for (StudentDetailedProfileDTO studentDetailedProfileDTO : data) {
                 ParentInfoDTO parentInfoDTO = getParentInfoProfile(parentInfoDTODao, studentDetailedProfileDTO.getParentId());
                 if (parentInfoDTO != null) {
-                    MotherInfoDTO motherInfoDTO = getMotherProfile(motherInfoDTODao, parentInfoDTO.getParentId());
-                    FatherInfoDTO fatherInfoDTO = getFatherProfile(fatherInfoDTODao, parentInfoDTO.getParentId());
+                    MotherInfoDTO motherInfoDTO = getMotherProfile(motherInfoDTODao, parentInfoDTO.getMotherId());
+                    FatherInfoDTO fatherInfoDTO = getFatherProfile(fatherInfoDTODao, parentInfoDTO.getFatherId());
 
                     parentInfoDTO.setFather(fatherInfoDTO);
                     parentInfoDTO.setMother(motherInfoDTO);
