@@ -154,7 +154,7 @@ public class ExamScheduleActivity extends BaseActivity implements ExamScheduleCo
             if(selection != null && !selection.isEmpty()){
                 // getPosition returns -1 when the text is not in the list.
                 int selectedPosition = gradeAdapter.getPosition(selection);
-                spGrade.setSelection(selectedPosition);
+                spGrade.setSelection(Math.max(selectedPosition, 0));
                 currentGrade = spGrade.getSelectedItem()+"";
             } else {
                currentGrade = gradeAdapter.getItem(0);
