@@ -184,6 +184,7 @@ public class NormalLoginFragment extends Fragment implements NormalLoginContract
 
         @Override
         public void onScrollChanged() {
+            mImageViewHeight = ivBgLogin.getHeight();
             // Clamps scroll to 0..image height. Example: height 400 and scrollY 500 give 400, so
             // the image moves 200 px, half the scroll.
             int scrollY = Math.min(Math.max(svLogin.getScrollY(), 0), mImageViewHeight);
