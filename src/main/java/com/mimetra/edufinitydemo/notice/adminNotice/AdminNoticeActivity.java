@@ -135,6 +135,7 @@ public class AdminNoticeActivity extends BaseActivity implements AdminNoticeCont
 
             case R.id.refresh:
                 mListener.getNoticeDataFromDB("All");
+                viewPager.getAdapter().notifyDataSetChanged();
                 return true;
             default:
                 value = super.onOptionsItemSelected(item);
