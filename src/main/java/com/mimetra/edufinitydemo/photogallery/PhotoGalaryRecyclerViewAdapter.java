@@ -40,9 +40,13 @@ public class PhotoGalaryRecyclerViewAdapter extends RecyclerView.Adapter<PhotoGa
         // The adapter keeps the caller's list by reference, so if that list changes, notify the
         // adapter or the positions here go stale.
         PhotoGalaryModelClass photoGalaryModelClass = eventitleModelList.get(position);
-        // Only the first entry of the image list is shown as the cover, so an item with an empty
-        // image list throws here while binding.
-        holder.eventImageView.setImageUrl(NetworkModule.baseUrl() + photoGalaryModelClass.getImageList().get(0));
+        // Only the first entry of the image list is shown as the cover; an item with an empty
+        // image list shows no cover.
+        if (photoGalaryModelClass.getImageList().isEmpty()) {
+            holder.eventImageView.setImageDrawable(null);
+        } else {
+            holder.eventImageView.setImageUrl(NetworkModule.baseUrl() + photoGalaryModelClass.getImageList().get(0));
+        }
         holder.eventPictureCount.setText(String.valueOf(photoGalaryModelClass.getImageCount()));
         holder.eventPictureTitle.setText(photoGalaryModelClass.getImageTitle());
         holder.datelabel.setText(CustomDateConverter.getMonthNameAndDayAndYear(photoGalaryModelClass.getDate()));
