@@ -82,8 +82,10 @@ public class RemarksPresenter implements RemarkContracter.Presenter {
                     public void onNext(Response<ArrayList<Grade>> gradeResponse) {
                         // Clearing first makes the cache hold only the latest reply instead of
                         // merging it with older rows.
-                        DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao);
-                        DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao, gradeResponse.body());
+                        if (gradeResponse.isSuccessful() && gradeResponse.body() != null) {
+                            DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao);
+                            DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao, gradeResponse.body());
+                        }
                         // Grades are rebuilt from the freshly written table, not from the reply,
                         // so the spinner shows exactly what was stored.
                         manageListsOfFilterHeaders();
