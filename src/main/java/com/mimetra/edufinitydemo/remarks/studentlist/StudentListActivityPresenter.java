@@ -74,11 +74,10 @@ public class StudentListActivityPresenter implements StudentListContract.Present
                     }
                 })
                 .subscribe(new Subscriber<Response<ArrayList<StudentList>>>() {
-                    // onCompleted follows onNext whatever the HTTP status, so the success message
-                    // reflects only that the call finished without an exception.
+                    // onCompleted follows onNext whatever the HTTP status, so the message is chosen
+                    // in onNext from the response status.
                     @Override
                     public void onCompleted() {
-                        baseActivity.showSnackBar("Updating Remarks successfully");
                         view.setRefreshing(false);
                     }
 
@@ -90,6 +89,11 @@ public class StudentListActivityPresenter implements StudentListContract.Present
 
                     @Override
                     public void onNext(Response<ArrayList<StudentList>> arrayListResponse) {
+                        if (arrayListResponse.isSuccessful()) {
+                            baseActivity.showSnackBar("Updating Remarks successfully");
+                        } else {
+                            baseActivity.showSnackBar("Error on Updating Remarks Please try again");
+                        }
                     }
                 });
     }
