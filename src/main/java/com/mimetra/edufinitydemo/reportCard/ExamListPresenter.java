@@ -72,8 +72,8 @@ public class ExamListPresenter implements ExamListContract.Presenter {
                 @Override
                 public void onError(Throwable e) {
                     view.setRefreshing(false);
-                    // Log.d with a null message would throw if the exception carries no message.
-                    Log.d("This is an error", e.getMessage());
+                    // Log.d rejects a null message, so the message goes through String.valueOf.
+                    Log.d("This is an error", String.valueOf(e.getMessage()));
 
                 }
 
