@@ -85,15 +85,17 @@ public class FIlterHeaderPresenter implements FilterHeaderContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             view.setRefreshing(false);
-                            Log.d("This is an error", e.getMessage());
+                            Log.d("This is an error", String.valueOf(e.getMessage()));
                         }
 
                         @Override
                         public void onNext(Response<ArrayList<Grade>> gradeResponse){
                             // The old headers are cleared before the new ones are inserted, so the
                             // local tables hold only the latest response and never a merge.
-                            DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao);
-                            DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao, gradeResponse.body());
+                            if (gradeResponse.isSuccessful() && gradeResponse.body() != null) {
+                                DatabaseHelper.clearAllFilterHeaderObject(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao);
+                                DatabaseHelper.addFilterHeader(gradeDao, sectionDao, examDao, subjectDao, csaDescriptorDao, gradeResponse.body());
+                            }
                             // Reads the grades back from the database rather than the response, so
                             // the spinner matches what was stored.
                             manageListsOfFilterHeaders();
