@@ -103,11 +103,13 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
           // Locked rows show the saved mark as plain text instead of an editable spinner.
           if (marksEntry.getLockStatus()) {
             holder.exam1.setVisibility(View.GONE);
+            holder.exam1Text.setVisibility(View.VISIBLE);
             holder.exam1Text.setText(marksEntry.getExam0());
           }
           else {
 
             holder.exam1Text.setVisibility(View.GONE);
+            holder.exam1.setVisibility(View.VISIBLE);
             List<Integer> fullMarksExam1 = new ArrayList<>();
             // Spinner entries run from 0 to full marks inclusive, so the entry's index equals the
             // mark; full marks "50" gives 51 entries.
@@ -154,11 +156,13 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
         if (!marksEntry.getExamFullMarks1().equals("0")) {
           if (marksEntry.getLockStatus()) {
             holder.exam2.setVisibility(View.GONE);
+            holder.exam2Text.setVisibility(View.VISIBLE);
             holder.exam2Text.setText(marksEntry.getExam1());
           }
           else {
 
             holder.exam2Text.setVisibility(View.GONE);
+            holder.exam2.setVisibility(View.VISIBLE);
             List<Integer> fullMarksExam2 = new ArrayList<>();
             for (int j = 0; j <= Integer.parseInt(marksEntry.getExamFullMarks1()); j++) {
               fullMarksExam2.add(j);
@@ -208,6 +212,7 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
           }
           else {
             holder.totalMarks.setVisibility(View.GONE);
+            holder.total_exam.setVisibility(View.VISIBLE);
             List<Integer> totalFullMarks = new ArrayList<>();
             for (int j = 0; j <= Integer.parseInt(marksEntry.getTotalFullMarks()); j++) {
               totalFullMarks.add(j);
@@ -276,6 +281,7 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
     paramText3 = (LinearLayout.LayoutParams) holder.totalMarks.getLayoutParams();
 
     holder.titleContainer.setVisibility(View.GONE);
+    holder.layout.setVisibility(View.VISIBLE);
 
     //condition for setting views according to the data
     if (marksEntry.getExamFullMarks0().equals("0")) {
@@ -348,6 +354,7 @@ class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.ViewHolde
 
 
     holder.layout.setVisibility(View.GONE);
+    holder.titleContainer.setVisibility(View.VISIBLE);
     holder.roll.setTypeface(typeface, Typeface.BOLD);
     holder.student.setTypeface(typeface, Typeface.BOLD);
     holder.examOne.setTypeface(typeface, Typeface.BOLD);
