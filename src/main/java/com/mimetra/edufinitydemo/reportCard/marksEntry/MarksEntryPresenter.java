@@ -79,16 +79,16 @@ public class MarksEntryPresenter implements MarksEntryContract.Presenter {
                         @Override
                         public void onError(Throwable e) {
                             view.setRefreshing(false);
-                            // Log.d rejects a null message, so an exception without a message can
-                            // throw here instead of being logged.
-                            Log.d("This is an error", e.getMessage());
+                            // Log.d rejects a null message, so the message is passed through
+                            // String.valueOf before being logged.
+                            Log.d("This is an error", String.valueOf(e.getMessage()));
                         }
 
                         @Override
                         public void onNext(Response<ArrayList<MarksEntryModel>> arrayListResponse) {
                             // An empty list shows the warning instead of an empty table. body() is
-                            // null for a non-2xx response, which would make this throw.
-                            if (arrayListResponse.body().size()>0){
+                            // null for a non-2xx response, which also shows the warning.
+                            if (arrayListResponse.body() != null && arrayListResponse.body().size()>0){
                                 view.getStudentsLists(arrayListResponse.body());
                             }else {
                                 view.showWarningMessage();
