@@ -192,9 +192,9 @@ public class ReportCardActivity extends BaseActivity implements ReportCardContra
         report.setGradingTypeId("1");
         report.setFullMarks(String.valueOf(totalFullMarks));
         report.setMarksObtained(String.valueOf(totalObtainedMarks));
-        // With an empty list gradingType stays null and this line throws; with GPA grading ("2")
-        // no total row is returned.
-        if (gradingType.equals("2")) {
+        // With an empty list gradingType stays null and a zero total row is returned; with GPA
+        // grading ("2") no total row is returned.
+        if ("2".equals(gradingType)) {
             report = null;
         }
 
