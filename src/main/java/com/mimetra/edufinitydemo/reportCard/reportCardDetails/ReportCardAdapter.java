@@ -1,9 +1,11 @@
 package com.mimetra.edufinitydemo.reportCard.reportCardDetails;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,7 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
         // The font is loaded from assets again on every bind.
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/Montserrat-Regular.ttf");
         final ReportCard reportCardList = reportCard.get(position);
+        holder.resetLastRowStyle();
 
         // Only row 0 shows the column titles in bold; other rows alternate white on even and grey
         // on odd positions.
@@ -106,8 +109,7 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
             holder.contentThree.setText(reportCardList.getGradeResult());
             holder.contentFour.setText(reportCardList.getGradePoint());
 
-            // Nothing resets the divider or text style on rows that are not last, so a recycled
-            // view can keep the last row's look.
+            // Rows that are not last keep the default divider and text style restored above.
             if (position == (reportCard.size() - 1))
                 holder.line.setVisibility(View.VISIBLE);
         }
@@ -120,8 +122,8 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Unknown grading types fall back to the position itself
-        int gradingType = position;
+        // Unknown grading types fall back to letter grading, matching how they are bound
+        int gradingType = LETTER_GRADING;
         switch (reportCard.get(position).getGradingTypeId()) {
             case "1":
                 gradingType = PERCENTAGE_GRADING;
@@ -161,9 +163,34 @@ class ReportCardAdapter extends RecyclerView.Adapter<ReportCardAdapter.ViewHolde
         @BindView(R.id.layout)
         LinearLayout layout;
 
+        private final int defaultLineVisibility;
+        private final TextView[] styledContents;
+        private final Typeface[] defaultTypefaces;
+        private final ColorStateList[] defaultTextColors;
+        private final float[] defaultTextSizes;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultLineVisibility = line.getVisibility();
+            styledContents = new TextView[]{contentOne, contentTwo, contentFour};
+            defaultTypefaces = new Typeface[styledContents.length];
+            defaultTextColors = new ColorStateList[styledContents.length];
+            defaultTextSizes = new float[styledContents.length];
+            for (int i = 0; i < styledContents.length; i++) {
+                defaultTypefaces[i] = styledContents[i].getTypeface();
+                defaultTextColors[i] = styledContents[i].getTextColors();
+                defaultTextSizes[i] = styledContents[i].getTextSize();
+            }
+        }
+
+        private void resetLastRowStyle() {
+            line.setVisibility(defaultLineVisibility);
+            for (int i = 0; i < styledContents.length; i++) {
+                styledContents[i].setTypeface(defaultTypefaces[i]);
+                styledContents[i].setTextColor(defaultTextColors[i]);
+                styledContents[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizes[i]);
+            }
         }
     }
 }
