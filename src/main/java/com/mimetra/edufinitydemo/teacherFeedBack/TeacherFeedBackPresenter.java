@@ -31,14 +31,14 @@ public class TeacherFeedBackPresenter implements TeacherFeedBackContract.Present
                 .subscribe(new Subscriber<FeedBackAll>() {
                     @Override
                     public void onCompleted() {
-                        // The spinner is turned off only on completion. The error path leaves it
-                        // as it is.
+                        // The spinner is turned off on completion and on error.
                         view.showRefresh(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("asdasd", "onError: " + e.getLocalizedMessage());
+                        view.showRefresh(false);
                     }
 
                     @Override
