@@ -58,7 +58,9 @@ public class MessagePresenter implements MessageContract.Presenter {
                         public void onNext(Response<Message> messageResponse) {
                             // The body is null for non-2xx responses, and getMessage would then
                             // throw.
-                            view.getMessage(messageResponse.body());
+                            if (messageResponse.isSuccessful() && messageResponse.body() != null) {
+                                view.getMessage(messageResponse.body());
+                            }
                         }
                     });
         }
