@@ -127,7 +127,7 @@ public class SendNoticePresenter implements SendNoticeContract.Presenter {
                         public void onError(Throwable throwable) {
                             baseActivity.showSnackBar("Error on Sending Notification");
                             baseActivity.hideProgressDialog();
-                            Log.d("ERROR", throwable.getMessage());
+                            Log.d("ERROR", String.valueOf(throwable.getMessage()));
                         }
 
                         @Override
