@@ -186,10 +186,10 @@ public class ClassRoutineActivity extends BaseActivity implements ClassRoutineCo
         spGrade.setAdapter(gradeAdapter);
         if (gradeAdapter.getCount() > 0) {
             if (selection != null && !selection.isEmpty()) {
-                // If the selection is not in the list, getPosition returns -1. The selected item
-                // read back then reflects whatever the spinner kept.
+                // If the selection is not in the list, getPosition returns -1 and the first item
+                // is selected.
                 int selectedPosition = gradeAdapter.getPosition(selection);
-                spGrade.setSelection(selectedPosition);
+                spGrade.setSelection(Math.max(selectedPosition, 0));
                 currentGrade = spGrade.getSelectedItem() + "";
             } else {
                 currentGrade = gradeAdapter.getItem(0);
@@ -233,7 +233,7 @@ public class ClassRoutineActivity extends BaseActivity implements ClassRoutineCo
             if (selection != null && !selection.isEmpty()) {
                 // Holds a position rather than an id, despite the name.
                 int section_id = sectionAdapter.getPosition(selection);
-                spSection.setSelection(section_id);
+                spSection.setSelection(Math.max(section_id, 0));
                 currentSection = spSection.getSelectedItem() + "";
             } else {
                 currentSection = sectionAdapter.getItem(0);

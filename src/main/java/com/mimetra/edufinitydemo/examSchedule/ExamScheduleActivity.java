@@ -204,7 +204,7 @@ public class ExamScheduleActivity extends BaseActivity implements ExamScheduleCo
         if(sectionAdapter.getCount() > 0){
             if(selection != null && !selection.isEmpty()){
                 int selectedPosition = sectionAdapter.getPosition(selection);
-                spSection.setSelection(selectedPosition);
+                spSection.setSelection(Math.max(selectedPosition, 0));
                 currentSection = (spSection.getSelectedItem()+"");
             } else {
                 currentSection = (sectionAdapter.getItem(0));
@@ -246,7 +246,7 @@ public class ExamScheduleActivity extends BaseActivity implements ExamScheduleCo
         if(examAdapter.getCount() > 0){
             if(selection != null && !selection.isEmpty()){
                 int selectionPosition = examAdapter.getPosition(selection);
-                spExam.setSelection(selectionPosition);
+                spExam.setSelection(Math.max(selectionPosition, 0));
                 currentExam = spExam.getSelectedItem()+"";
             } else {
                 currentExam = (examAdapter.getItem(0));
