@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -106,6 +107,16 @@ public final class AppDriver {
         below.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         return below.get();
+    }
+
+    /** Leaves the newest activity as the Home key does (its state saved), lets the given work happen meanwhile, and returns to it. */
+    public Activity leaveAndReturn(Runnable meanwhile) {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().saveInstanceState(new Bundle()).stop();
+        meanwhile.run();
+        top.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return top.get();
     }
 
     /** Taps the dashboard item (or any shown text) and opens the screen it starts. */

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
 import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,6 +177,33 @@ public class AssignmentTest {
         AppDriver.waitUntil("the refusal", () -> AppDriver.shows(screen, "Sorry Your Assignment can't register"));
         assertFalse(AppDriver.shows(screen, "Data updated"));
         assertEquals("Magnets", ((EditText) screen.findViewById(R.id.title_editText)).getText().toString());
+    }
+
+    @Test
+    public void teacherWhoLeavesWhileAssignmentsLoadFindsThemOnReturn() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.login("teacher", "teacher123");
+        CountDownLatch left = new CountDownLatch(1);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(task -> new Thread(() -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            task.run();
+        }).start()));
+        AppCompatActivity screen = (AppCompatActivity) app.openFromDashboard("Assignment");
+        app.leaveAndReturn(() -> {
+            left.countDown();
+            AppDriver.waitUntil("the form loaded meanwhile", () -> screen.getSupportFragmentManager().findFragmentByTag("ASSIGNMENT_FORM") != null);
+        });
+        AppDriver.waitUntil("the teacher's assignments", () -> list(screen) != null && AppDriver.find(list(screen), "Algebra practice") != null);
+    }
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
     }
 
     /** The list of the first tab as the screen shows it now. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -83,6 +84,12 @@ public class FeedbackMessageTest {
                 "Library", "2026-12-07", "Pending"}) {
             assertTrue(screen, screen.contains(text));
         }
+
+        app.back();
+        AppDriver.server().stop();
+        Activity failed = app.openFromDashboard("Feedback");
+        SwipeRefreshLayout spinner = failed.findViewById(R.id.swipeRefreshLayout);
+        AppDriver.waitUntil("the failed load to end", () -> !spinner.isRefreshing());
     }
 
     @Test
