@@ -231,9 +231,8 @@ public class ClassRoutineActivity extends BaseActivity implements ClassRoutineCo
 
         if (sectionAdapter.getCount() > 0) {
             if (selection != null && !selection.isEmpty()) {
-                // Holds a position rather than an id, despite the name.
-                int section_id = sectionAdapter.getPosition(selection);
-                spSection.setSelection(Math.max(section_id, 0));
+                int sectionPosition = sectionAdapter.getPosition(selection);
+                spSection.setSelection(Math.max(sectionPosition, 0));
                 currentSection = spSection.getSelectedItem() + "";
             } else {
                 currentSection = sectionAdapter.getItem(0);
