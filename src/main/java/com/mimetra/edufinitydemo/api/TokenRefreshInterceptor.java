@@ -100,7 +100,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                             }
                         }
                     }
-                    RequestBody retryOriginaResponseBody = formBuilder.build();
+                    RequestBody retryFormBody = formBuilder.build();
                     Request retryMainRequest;
                     // A POST retry keeps the original URL, old token included, and sends the
                     // rebuilt parameters as a form body, replacing the original body. Other
@@ -108,7 +108,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                     if (request.method().equals("POST")) {
                         retryMainRequest = request.newBuilder()
                                 .url(request.url())
-                                .post(retryOriginaResponseBody)
+                                .post(retryFormBody)
                                 .headers(request.headers())
                                 .build();
                     } else {
