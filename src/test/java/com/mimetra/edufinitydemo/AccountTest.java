@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J1-J8: logging in (password, QR, skip), push tokens, logging out, token expiry, password change. */
+/** Logging in (password, QR, skip), push tokens, logging out, token expiry, password change. */
 @RunWith(RobolectricTestRunner.class)
 // Dexter's served classes carry no stack map frames, which Java 17 requires; instrumenting them adds the frames.
 @Config(instrumentedPackages = "com.karumi.dexter")

@@ -69,7 +69,7 @@ public class AssignmentTest {
         pickDate(screen, 2026, 12, 10);
         AppDriver.waitUntil("the 10 December list", () -> AppDriver.find(given(screen), "Essay on winter") != null);
         assertEquals(1, given(screen).getAdapter().getItemCount());
-        AppDriver.screenshot(screen, "t4-assignments-picked");
+        AppDriver.screenshot(screen, "assignments-picked");
 
         // One dialog (shown twice by the screen), for the tapped row: the list of the earlier date no longer answers the tap.
         int dialogs = new HashSet<>(ShadowDialog.getShownDialogs()).size();
@@ -84,7 +84,7 @@ public class AssignmentTest {
         // A day without assignments (a Saturday): the list empties instead of reloading today's.
         pickDate(screen, 2026, 12, 12);
         AppDriver.waitUntil("the empty list", () -> given(screen).getAdapter().getItemCount() == 0);
-        AppDriver.screenshot(screen, "t4-assignments-none");
+        AppDriver.screenshot(screen, "assignments-none");
     }
 
     @Test
@@ -118,7 +118,7 @@ public class AssignmentTest {
         pickFormDate(screen, R.id.assignment_date, 2026, 12, 14);
         pickFormDate(screen, R.id.deadline_date, 2026, 12, 11);
         attach(screen, "leaf-chart.pdf");
-        AppDriver.screenshot(screen, "t4-teacher-form");
+        AppDriver.screenshot(screen, "teacher-form");
 
         // Mistakes the form checks: a short description, then a deadline before the assignment date.
         AppDriver.click(screen, R.id.bt_addAssignment);
@@ -131,7 +131,7 @@ public class AssignmentTest {
         AppDriver.click(screen, R.id.bt_addAssignment);
         AppDriver.waitUntil("the new assignment in the list", () -> list(screen) != null && AppDriver.find(list(screen), "Plants") != null);
         assertTrue(AppDriver.screen(screen), AppDriver.shows(screen, "Data updated"));
-        AppDriver.screenshot(screen, "t4-teacher-added");
+        AppDriver.screenshot(screen, "teacher-added");
         AppDriver.tap(screen, "Plants");
         View detail = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(AppDriver.find(detail, "leaf-chart.pdf"));

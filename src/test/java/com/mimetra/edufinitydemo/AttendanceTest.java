@@ -55,7 +55,7 @@ public class AttendanceTest {
         assertEquals("1/2", text(row(dailyList(overview), "Five - A"), R.id.tvSummery));
         View english = row(periodList(overview), "ENG");
         assertEquals(R.drawable.ic_add, shadowOf(((ImageView) english.findViewById(R.id.status)).getDrawable()).getCreatedFromResId());
-        AppDriver.screenshot(overview, "t4-attendance-overview");
+        AppDriver.screenshot(overview, "attendance-overview");
 
         english.findViewById(R.id.status).performClick();
         Activity students = app.follow(overview);
@@ -63,7 +63,7 @@ public class AttendanceTest {
         AppDriver.waitUntil("the student list", () -> list.getAdapter() != null && AppDriver.find(list, "Bikash Rai") != null);
         assertTrue(AppDriver.screen(students), AppDriver.shows(students, "Thu, 10 Dec 2026") && AppDriver.shows(students, "Not Taken"));
         ((CheckBox) row(list, "Aarav Sharma").findViewById(R.id.cbPresent)).performClick();
-        AppDriver.screenshot(students, "t4-attendance-students");
+        AppDriver.screenshot(students, "attendance-students");
         AppDriver.click(students, R.id.my_save_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -75,7 +75,7 @@ public class AttendanceTest {
         View saved = row(periodList(after), "ENG");
         assertEquals("1/2", text(saved, R.id.tvSummery));
         assertEquals(R.drawable.ic_checked, shadowOf(((ImageView) saved.findViewById(R.id.status)).getDrawable()).getCreatedFromResId());
-        AppDriver.screenshot(after, "t4-attendance-saved");
+        AppDriver.screenshot(after, "attendance-saved");
     }
 
     @Test
@@ -106,7 +106,7 @@ public class AttendanceTest {
         app.login("student", "student123");
         Activity screen = app.openFromDashboard("Attendance");
         AppDriver.waitUntil("the counts", () -> screen.findViewById(R.id.tv_currentMonth_working) != null);
-        AppDriver.screenshot(screen, "t4-own-attendance");
+        AppDriver.screenshot(screen, "own-attendance");
         String month = LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
         assertEquals(month, text(screen, R.id.tv_date));
         assertEquals("Attendance Overview - Today - Attendance not taken", text(screen, R.id.tvTodayStatus));
@@ -129,7 +129,7 @@ public class AttendanceTest {
         assertTrue(AppDriver.screen(screen), AppDriver.shows(screen, "AUGUST 2026"));
         assertEquals("26", text(screen, R.id.tv_currentMonth_working));
         assertEquals("1", text(screen, R.id.tv_currnetMonth_absent));
-        AppDriver.screenshot(screen, "t4-own-attendance-august");
+        AppDriver.screenshot(screen, "own-attendance-august");
 
         // A month of the next calendar year: that month, with no counts.
         String january = "JANUARY " + (LocalDate.now().getYear() + 1);

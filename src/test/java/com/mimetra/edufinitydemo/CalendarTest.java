@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the school's events in the academic calendar. */
+/** The school's events in the academic calendar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarTest {
@@ -41,7 +41,7 @@ public class CalendarTest {
         app.login("guardian", "guardian123");
         Activity cal = app.openFromDashboard("Academic Calendar");
         AppDriver.waitUntil("December's events", () -> AppDriver.shows(cal, "Annual sports week"));
-        AppDriver.screenshot(cal, "t3-calendar");
+        AppDriver.screenshot(cal, "calendar");
         CaldroidFragment month = caldroid(cal);
         assertTrue(month.isSelectedDate(new GregorianCalendar(2026, 11, 14).getTime()));
         assertTrue(month.isSelectedDate(new GregorianCalendar(2026, 11, 28).getTime()));

@@ -45,7 +45,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: per role, the dashboard grid and the drawer hold the role's items, each opening its screen; the drawer header names the user. */
+/** Per role, the dashboard grid and the drawer hold the role's items, each opening its screen; the drawer header names the user. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class DashboardTest {
 

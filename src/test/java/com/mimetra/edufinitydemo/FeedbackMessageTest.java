@@ -64,7 +64,7 @@ public class FeedbackMessageTest {
         send(form);
         AppDriver.waitUntil("the new feedback in the list", () -> AppDriver.shows(feedback, "The library closes too early."));
         assertFalse(dialog.isAdded());
-        AppDriver.screenshot(feedback, "t6-feedback");
+        AppDriver.screenshot(feedback, "feedback");
         System.out.println(AppDriver.screen(feedback));
         assertTrue(AppDriver.screen(feedback), AppDriver.shows(feedback, "Library"));
         assertTrue(AppDriver.screen(feedback), AppDriver.shows(feedback, "Pending"));
@@ -77,7 +77,7 @@ public class FeedbackMessageTest {
         app.login("teacher", "teacher123");
         Activity all = app.openFromDashboard("Feedback");
         AppDriver.waitUntil("all feedback", () -> AppDriver.shows(all, "Please add more story books."));
-        AppDriver.screenshot(all, "t6-feedback-all");
+        AppDriver.screenshot(all, "feedback-all");
         String screen = AppDriver.screen(all);
         System.out.println(screen);
         for (String text : new String[]{"The bus arrives late on Mondays.", "Transportation", "2026-11-29", "Resolved",
@@ -103,7 +103,7 @@ public class FeedbackMessageTest {
         AppDriver.tap(list, "Great result");
         Activity message = app.follow(list);
         AppDriver.waitUntil("the message", () -> AppDriver.shows(message, "Subject: Great result"));
-        AppDriver.screenshot(message, "t6-message");
+        AppDriver.screenshot(message, "message");
         String screen = AppDriver.screen(message);
         System.out.println(screen);
         assertTrue(screen, screen.contains("To: "));

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Teacher jobs: marks entry (J24), CCE score entry (J25) and remarks (J26). */
+/** Teacher jobs: marks entry, CCE score entry and remarks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarksTest {
@@ -73,7 +73,7 @@ public class MarksTest {
         assertEquals("80", text(locked, R.id.totalMarks));
         assertTrue(screen(saved), shows(saved, "Marks are locked"));
         assertEquals(View.GONE, saved.findViewById(R.id.saveMenu).getVisibility());
-        screenshot(saved, "t5-marks-locked");
+        screenshot(saved, "marks-locked");
     }
 
     @Test

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10–J14: reading notices, the dashboard's mini-notices, push notifications, the admin's notice tabs and sending a notice. */
+/** Reading notices, the dashboard's mini-notices, push notifications, the admin's notice tabs and sending a notice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticeTest {
@@ -79,7 +79,7 @@ public class NoticeTest {
         RxJavaHooks.reset();
     }
 
-    /** J10: a teacher's notices come from the server on first open, from the database on the next, and from the server again on pull-to-refresh. */
+    /** A teacher's notices come from the server on first open, from the database on the next, and from the server again on pull-to-refresh. */
     @Test
     public void teacherReadsNoticesFromServerThenDatabaseUntilRefresh() throws Exception {
         app.launch();
@@ -110,7 +110,7 @@ public class NoticeTest {
         waitUntil("the refreshed notices", () -> AppDriver.scrollTo(again, subject) != null);
     }
 
-    /** J10 per audience: a guardian sees the students' notices and those sent to the guardian's child, with an image attachment previewed. */
+    /** Per audience: a guardian sees the students' notices and those sent to the guardian's child, with an image attachment previewed. */
     @Test
     public void guardianSeesStudentNoticesWithImagePreview() {
         app.launch();
@@ -129,7 +129,7 @@ public class NoticeTest {
         waitUntil("the attachment preview", () -> preview.getDrawable() != null);
     }
 
-    /** J11: the mini-notices hold the nine latest notices in pages of three; a tap opens that notice in the notice screen. */
+    /** The mini-notices hold the nine latest notices in pages of three; a tap opens that notice in the notice screen. */
     @Test
     public void miniNoticesShowTheNineLatestInPagesOfThree() throws Exception {
         Activity guest = app.launch();
@@ -164,7 +164,7 @@ public class NoticeTest {
         assertEquals(latest.get(1), text(ShadowDialog.getLatestDialog(), R.id.title));
     }
 
-    /** J10/J11 error path: with the server out of reach and nothing stored, both notice screens show their error view. */
+    /** Error path: with the server out of reach and nothing stored, both notice screens show their error view. */
     @Test
     public void withoutServerNoticeScreensShowTheirErrorViews() {
         System.setProperty("app.baseurl", "http://127.0.0.1:9/");
@@ -177,7 +177,7 @@ public class NoticeTest {
         assertEquals(View.GONE, notices.findViewById(R.id.rvNoticeList).getVisibility());
     }
 
-    /** J12: a pushed notice opens PushNoticeActivity; each pushed message for this student opens its own message; one for another student shows nothing. */
+    /** A pushed notice opens PushNoticeActivity; each pushed message for this student opens its own message; one for another student shows nothing. */
     @Test
     public void pushedNoticeAndMessagesOpenTheirScreens() {
         app.launch();
@@ -206,7 +206,7 @@ public class NoticeTest {
         }
     }
 
-    /** J13: the admin's All / Students / Teachers / Groups tabs list the notices sent to each. */
+    /** The admin's All / Students / Teachers / Groups tabs list the notices sent to each. */
     @Test
     public void adminTabsListTheNoticesOfEachAudience() {
         Activity admin = adminNotices();
@@ -223,7 +223,7 @@ public class NoticeTest {
         }
     }
 
-    /** J14: from the Teachers tab the admin sends a notice to the teachers of a class; an empty title is refused first. */
+    /** From the Teachers tab the admin sends a notice to the teachers of a class; an empty title is refused first. */
     @Test
     public void adminSendsNoticeToTeachersOfAClass() throws Exception {
         AdminNoticeActivity admin = (AdminNoticeActivity) adminNotices();

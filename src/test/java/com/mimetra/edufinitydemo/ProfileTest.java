@@ -45,7 +45,7 @@ public class ProfileTest {
         long end = System.currentTimeMillis() + 1500;
         AppDriver.waitUntil("a while", () -> System.currentTimeMillis() > end);
         assertSame("the profile reloaded by itself", shown, fragment(profile, "STUDENT_PROFILE"));
-        AppDriver.screenshot(profile, "t6-student-profile");
+        AppDriver.screenshot(profile, "student-profile");
         String screen = AppDriver.screen(profile);
         System.out.println(screen);
         for (String text : new String[]{"Aarav Sharma Five 'A'", "DOB: 2072-05-14", "Baneshwor, Kathmandu", "Ram Sharma", "9841000001",
@@ -64,7 +64,7 @@ public class ProfileTest {
         Activity profile = app.openFromDashboard("My Profile");
         AppDriver.waitUntil("the father page", () -> AppDriver.shows(profile, "Banker"));
         assertTrue(fragment(profile, "GUARDIAN_PROFILE") instanceof GuardianProfileFragment);
-        AppDriver.screenshot(profile, "t6-father");
+        AppDriver.screenshot(profile, "father");
         String screen = AppDriver.screen(profile);
         System.out.println(screen);
         for (String text : new String[]{"FATHER", "Ram Sharma", "Nepal Bank", "Dharmapath, Kathmandu", "9841000001"}) {
@@ -74,7 +74,7 @@ public class ProfileTest {
         assertEquals(0, pages.getCurrentItem());
         AppDriver.click(profile, R.id.ivMother);
         AppDriver.waitUntil("the mother page", () -> pages.getCurrentItem() == 1);
-        AppDriver.screenshot(profile, "t6-mother");
+        AppDriver.screenshot(profile, "mother");
         assertTrue(AppDriver.screen(profile), AppDriver.shows(profile, "Gita Sharma"));
         assertTrue(AppDriver.screen(profile), AppDriver.shows(profile, "9841000002"));
     }
@@ -94,7 +94,7 @@ public class ProfileTest {
         shadowOf(profile).clickMenuItem(R.id.refresh);
         AppDriver.waitUntil("the teacher profile", () -> AppDriver.shows(profile, "Hari Koirala"));
         photoShown(profile, R.id.teacher_profile_picture);
-        AppDriver.screenshot(profile, "t6-teacher-profile");
+        AppDriver.screenshot(profile, "teacher-profile");
         String screen = AppDriver.screen(profile);
         System.out.println(screen);
         for (String text : new String[]{"DOB : 1985-06-12", "Permanent", "T-301", "9851000301", "Jawalakhel, Lalitpur"}) {

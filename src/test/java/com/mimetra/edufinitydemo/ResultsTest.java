@@ -14,7 +14,7 @@ import static com.mimetra.edufinitydemo.AppDriver.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Exam results and report cards (J23). */
+/** Exam results and report cards. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultsTest {
@@ -38,7 +38,7 @@ public class ResultsTest {
         Activity marks = app.follow(exams);
         assertTrue(marks instanceof ReportCardActivity);
         waitUntil("the marks report card", () -> shows(marks, "PERCENTAGE"));
-        screenshot(marks, "t5-report-card-marks");
+        screenshot(marks, "report-card-marks");
         String card = screen(marks);
         assertTrue(card, card.contains("[Subject] [Full marks] [Pass marks] [Obtained] [ENG] [100] [40] [78] "
                 + "[MTH] [100] [40] [81] [SCI] [50] [20] [41] [Total] [250.0] [200.0]"));
@@ -50,7 +50,7 @@ public class ResultsTest {
         tap(exams, "2026-07-28");
         Activity gpa = app.follow(exams);
         waitUntil("the GPA report card", () -> shows(gpa, "GPA"));
-        screenshot(gpa, "t5-report-card-gpa");
+        screenshot(gpa, "report-card-gpa");
         card = screen(gpa);
         assertTrue(card, card.contains("[Subject] [Credit hours] [Grade] [Grade point] [ENG8] [4] [A] [3.6] "
                 + "[MTH8] [5] [B+] [3.2] [CMP8] [2] [A] [3.6]"));

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 class routine, J21 teacher's class routine, J22 exam schedule. */
+/** Class routine, teacher's class routine, exam schedule. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoutineTest {
@@ -49,7 +49,7 @@ public class RoutineTest {
         app.login("guardian", "guardian123");
         Activity routine = app.openFromDashboard("Class Routine");
         AppDriver.waitUntil("the routine", () -> AppDriver.shows(routine, "10:00 - 10:45"));
-        AppDriver.screenshot(routine, "t3-class-routine");
+        AppDriver.screenshot(routine, "class-routine");
         assertEquals("Five", selected(routine, R.id.spGrade));
         assertEquals("A", selected(routine, R.id.spSection));
         assertEquals(TODAY, ((ViewPager) routine.findViewById(R.id.viewPager)).getCurrentItem());
@@ -130,7 +130,7 @@ public class RoutineTest {
 
         AppDriver.tap(routine, "Sunday");
         AppDriver.waitUntil("Sunday", () -> AppDriver.find(page(routine, R.id.teacherRoutinePager), "Eight-A") != null);
-        AppDriver.screenshot(routine, "t3-teacher-routine");
+        AppDriver.screenshot(routine, "teacher-routine");
         View sunday = page(routine, R.id.teacherRoutinePager);
         for (String text : new String[]{"Five-A", "Five-B", "English", "Mathematics", "Science", "10:00\n10:45", "11:45\n12:30"})
             assertTrue(text, AppDriver.find(sunday, text) != null);
@@ -148,7 +148,7 @@ public class RoutineTest {
         app.login("student", "student123");
         Activity exams = app.openFromDashboard("Exam Schedule");
         AppDriver.waitUntil("the exam routine", () -> AppDriver.shows(exams, "2026-11-23"));
-        AppDriver.screenshot(exams, "t3-exam-schedule");
+        AppDriver.screenshot(exams, "exam-schedule");
         assertEquals("Five", selected(exams, R.id.spGrade));
         assertEquals("A", selected(exams, R.id.spSection));
         assertEquals("Second Terminal", selected(exams, R.id.spExam));

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Transportation (J33), photo gallery (J34), about the school (J35) and the student directory (J38). */
+/** Transportation, photo gallery, about the school and the student directory. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolTest {
@@ -71,7 +71,7 @@ public class SchoolTest {
         waitUntil("the stops", () -> shows(transport, "Old Baneshwor") && map(transport) != null
                 && !map(transport).getMarkers().isEmpty());
         GoogleMap map = map(transport);
-        screenshot(transport, "t7-transportation");
+        screenshot(transport, "transportation");
 
         // Four stop markers and the user's stop (drop-off stop 2, Old Baneshwor), one line through the four stops.
         List<String> titles = new ArrayList<>();
@@ -111,7 +111,7 @@ public class SchoolTest {
         assertTrue(rowTexts(annualDay), rowTexts(annualDay).contains("[3]") && rowTexts(annualDay).contains("[12 September 2026]"));
         ImageView cover = annualDay.findViewById(R.id.photo_event_imageView);
         waitUntil("the album cover", () -> cover.getDrawable() != null);
-        screenshot(gallery, "t7-gallery");
+        screenshot(gallery, "gallery");
 
         // After a pull to refresh, one tap opens the album once.
         pullToRefresh(gallery, R.id.photo_gallery_event_recycler_view);
@@ -133,7 +133,7 @@ public class SchoolTest {
         assertEquals(1, pager.getCurrentItem());
         View page = shownPage(pager);
         waitUntil("the photo", () -> ((ImageView) page.findViewById(R.id.ivImageDetail)).getDrawable() != null);
-        screenshot(photo, "t7-photo");
+        screenshot(photo, "photo");
 
         // A tap on the photo offers the download; its action saves the photo shown.
         page.findViewById(R.id.ivImageDetail).performClick();
