@@ -12,10 +12,16 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import com.mimetra.edufinitydemo.changePassword.ChangePasswordActivity;
+import com.mimetra.edufinitydemo.profile.ProfileActivity;
+import com.mimetra.edufinitydemo.profile.dto.FatherInfoDTO;
+import com.mimetra.edufinitydemo.profile.dto.ParentInfoDTO;
+import com.mimetra.edufinitydemo.profile.dto.StudentDetailedProfileDTO;
 import com.mimetra.edufinitydemo.profile.guardianProfile.GuardianProfileFragment;
 import com.mimetra.edufinitydemo.utils.SharedPreferenceUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +83,16 @@ public class ProfileTest {
         AppDriver.screenshot(profile, "mother");
         assertTrue(AppDriver.screen(profile), AppDriver.shows(profile, "Gita Sharma"));
         assertTrue(AppDriver.screen(profile), AppDriver.shows(profile, "9841000002"));
+
+        // Parent info that holds only a father still shows his page.
+        FatherInfoDTO father = new FatherInfoDTO();
+        father.setName("Hari Thapa");
+        ParentInfoDTO fatherOnly = new ParentInfoDTO();
+        fatherOnly.setFather(father);
+        StudentDetailedProfileDTO details = new StudentDetailedProfileDTO();
+        details.setParentInfo(fatherOnly);
+        ((ProfileActivity) profile).onSuccess(new ArrayList<>(List.of(details)));
+        AppDriver.waitUntil("the father-only page", () -> AppDriver.shows(profile, "Hari Thapa"));
     }
 
     @Test

@@ -136,10 +136,8 @@ public class GuardianProfileFragment extends Fragment implements GuardianProfile
                 }
             });
             if (adapter.getCount() > 0) {
-                // getFather() and getMother() are dereferenced without null checks, so the DTO
-                // must contain both. Only a missing photo is skipped, which leaves the placeholder
-                // in place.
-                if (parentInfoDTO.getFather().getPhoto() != null) {
+                // A missing parent or photo is skipped, which leaves the placeholder in place.
+                if (parentInfoDTO.getFather() != null && parentInfoDTO.getFather().getPhoto() != null) {
                     Glide.with(getActivity()).load(parentInfoDTO.getFather().getPhoto())
                             .asBitmap().placeholder(R.drawable.ic_profile).into(new BitmapImageViewTarget(ivFather) {
                         @Override
@@ -154,7 +152,7 @@ public class GuardianProfileFragment extends Fragment implements GuardianProfile
                         }
                     });
                 }
-                if (parentInfoDTO.getMother().getPhoto() != null) {
+                if (parentInfoDTO.getMother() != null && parentInfoDTO.getMother().getPhoto() != null) {
                     Glide.with(getActivity()).load(parentInfoDTO.getMother().getPhoto())
                             .asBitmap().placeholder(R.drawable.ic_profile).into(new BitmapImageViewTarget(ivMother) {
                         @Override
