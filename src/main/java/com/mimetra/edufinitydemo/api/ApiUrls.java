@@ -2,8 +2,8 @@ package com.mimetra.edufinitydemo.api;
 
 /**
  * Endpoint paths relative to the client's base URL. A trailing "?" marks endpoints whose
- * parameters go in the query string; paths without it are used as POST targets or have parameters
- * appended elsewhere.
+ * parameters go in the query string, save LOGIN, whose password goes in a POST form; paths without
+ * it are used as POST targets or have parameters appended elsewhere.
  */
 public class ApiUrls {
     //1. Login

@@ -52,16 +52,19 @@ import rx.Observable;
 
 /**
  * The backend's endpoints. Paths ending in "?" are GETs with query parameters (Retrofit then sends
- * "path?&key=value", an empty first pair); the others are POSTs. Parameter order is the callers'.
+ * "path?&key=value", an empty first pair), save login, a POST form; the others are POSTs.
+ * Parameter order is the callers'.
  */
 public interface WebService {
 
-    @GET(ApiUrls.LOGIN)
+    /** A POST form, so that the password stays out of the URL. */
+    @FormUrlEncoded
+    @POST(ApiUrls.LOGIN)
     Observable<Response<LoginDTO>> login(
-            @Query(ApiConstants.LOGIN_TYPE) String loginType,
-            @Query(ApiConstants.USERNAME) String username,
-            @Query(ApiConstants.PASSWORD) String password,
-            @Query(ApiConstants.FCM_ID) String fcmId);
+            @Field(ApiConstants.LOGIN_TYPE) String loginType,
+            @Field(ApiConstants.USERNAME) String username,
+            @Field(ApiConstants.PASSWORD) String password,
+            @Field(ApiConstants.FCM_ID) String fcmId);
 
     @GET(ApiUrls.TOKEN_REGISTER)
     Call<Void> registerToken(

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class QRLoginFragment extends Fragment implements QRLoginContract.View {
 
     private QREader qrEader;
     QRDataListener qrDataListener;
+    private Subscription pendingDetection;
 
     private QRLoginClickListener qrLoginClickListener;
 
@@ -86,7 +88,7 @@ public class QRLoginFragment extends Fragment implements QRLoginContract.View {
         mListener.getArgumentData();
         mListener.initializeQRDataListener();
         // The reader is built here, while the view has just been inflated and not yet laid out, so
-        // cameraView width and height may still read as zero.
+        // it is sized to the screen, which the full-screen cameraView fills.
         mListener.initializeQRReader();
 
         return rootView;
@@ -122,9 +124,10 @@ public class QRLoginFragment extends Fragment implements QRLoginContract.View {
             @Override
             public void onDetected(String data) {
 
-                // Each detection builds a new one-item stream, so the debounce delays that item by
-                // one second rather than merging separate detections.
-                Observable.just(data)
+                // Each detection builds a new one-item stream that the debounce delays by one
+                // second; reports that come while one is pending are dropped, so a scan logs in once.
+                if (pendingDetection != null && !pendingDetection.isUnsubscribed()) return;
+                pendingDetection = Observable.just(data)
                         .debounce(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
@@ -182,8 +185,8 @@ public class QRLoginFragment extends Fragment implements QRLoginContract.View {
         qrEader = new QREader.Builder(getActivity(), cameraView, qrDataListener)
                 .facing(QREader.BACK_CAM)
                 .enableAutofocus(true)
-                .height(cameraView.getHeight())
-                .width(cameraView.getWidth())
+                .height(getResources().getDisplayMetrics().heightPixels)
+                .width(getResources().getDisplayMetrics().widthPixels)
                 .build();
 
 
