@@ -23,6 +23,7 @@ import com.mimetra.edufinitydemo.pushNotificaiton.MyFirebaseInstanceIDService;
 import com.mimetra.edufinitydemo.utils.AppConstants;
 import com.mimetra.edufinitydemo.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +33,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import github.nisrulz.qreader.QREader;
+import rx.plugins.RxJavaHooks;
 
 import static com.mimetra.edufinitydemo.AppDriver.click;
 import static com.mimetra.edufinitydemo.AppDriver.screen;
@@ -48,6 +57,7 @@ import static com.mimetra.edufinitydemo.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +70,7 @@ public class AccountTest {
     private final AppDriver app = new AppDriver();
 
     @Test
-    public void loginPerRoleStoresRolePrefsAndStudentsAndShowsRoleMenu() {
+    public void loginPerRoleStoresRolePrefsAndStudentsAndShowsRoleMenu() throws IOException {
         Activity dashboard = app.launch();
         dashboard = app.login("guardian", "guardian123");
         assertEquals("GUARDIAN", prefs().getString("ROLE", ""));
@@ -71,6 +81,8 @@ public class AccountTest {
         assertEquals("5", prefs().getString("GRADE_ID", ""));
         assertEquals("1", prefs().getString("SECTION_ID", ""));
         assertFalse(prefs().getString(AppConstants.ACCESS_TOKEN, "").isEmpty());
+        // The password travels in a POST form, so no cached request URL holds it.
+        assertFalse(cacheHolds("guardian123"));
         List<StudentDataObject> students = DatabaseHelper.getAllStudents(
                 ((MyApplication) RuntimeEnvironment.getApplication()).getDaoSession().getStudentDataObjectDao());
         assertEquals("[R-101, R-102]", students.stream().map(StudentDataObject::getStudentRegNo).collect(Collectors.toList()).toString());
@@ -114,7 +126,7 @@ public class AccountTest {
     }
 
     @Test
-    public void qrLoginAfterCameraPermissionRetriesAnUnknownCodeAndLogsInTheGuardian() {
+    public void qrLoginAfterCameraPermissionRetriesAnUnknownCodeAndLogsInTheGuardian() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.launch();
         Activity login = app.openFromDashboard("Log in");
@@ -130,13 +142,38 @@ public class AccountTest {
         assertFalse(prefs().getBoolean("LOGIN_STATUS", false));
 
         click(login, R.id.tvRetry);
-        QREader.scan("QR-GUARDIAN-10-7F3A");
+        // The camera reports a code it holds several times: one scan logs in once.
+        int logins = Collections.frequency(AppDriver.server().served(), "users/json_authenticate");
+        for (int i = 0; i < 3; i++) QREader.scan("QR-GUARDIAN-10-7F3A");
         runUntil("the QR login", login::isFinishing);
+        Thread.sleep(500);
+        assertEquals(logins + 1, Collections.frequency(AppDriver.server().served(), "users/json_authenticate"));
         Activity dashboard = app.follow(login);
         assertTrue(dashboard instanceof DashboardActivity);
         assertEquals("GUARDIAN", prefs().getString("ROLE", ""));
         assertEquals("R-101,R-102", prefs().getString("REGISTRATION_NO", ""));
         assertTrue(screen(dashboard), has(dashboard, "Transportation"));
+    }
+
+    @Test
+    public void loginLeftWhilePendingReachesNoClosedScreen() throws Exception {
+        app.launch();
+        Activity login = app.openFromDashboard("Log in");
+        CountDownLatch left = AppDriver.holdBackgroundWork();
+        type(login, R.id.etUsername, "student");
+        type(login, R.id.etPassword, "student123");
+        click(login, R.id.btnLogin);
+        app.back();
+        left.countDown();
+        Thread.sleep(1000);
+        idleFor(100);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(prefs().getBoolean("LOGIN_STATUS", false));
+    }
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
     }
 
     @Test
@@ -291,6 +328,16 @@ public class AccountTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a file under the app's cache directory holds the text. */
+    private static boolean cacheHolds(String text) throws IOException {
+        try (Stream<Path> files = Files.walk(RuntimeEnvironment.getApplication().getCacheDir().toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                if (new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains(text)) return true;
+            }
+        }
+        return false;
     }
 
     private static void idleFor(long millis) {

@@ -25,9 +25,12 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +120,20 @@ public final class AppDriver {
         top.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         return top.get();
+    }
+
+    /** Holds the app's background (Rx IO) work until the latch is counted down; RxJavaHooks.reset() ends the hold. */
+    public static CountDownLatch holdBackgroundWork() {
+        CountDownLatch release = new CountDownLatch(1);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(task -> new Thread(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            task.run();
+        }).start()));
+        return release;
     }
 
     /** Taps the dashboard item (or any shown text) and opens the screen it starts. */

@@ -39,7 +39,6 @@ import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
 
 import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -184,15 +183,7 @@ public class AssignmentTest {
         AppDriver app = new AppDriver();
         app.launch();
         app.login("teacher", "teacher123");
-        CountDownLatch left = new CountDownLatch(1);
-        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(task -> new Thread(() -> {
-            try {
-                left.await();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            task.run();
-        }).start()));
+        CountDownLatch left = AppDriver.holdBackgroundWork();
         AppCompatActivity screen = (AppCompatActivity) app.openFromDashboard("Assignment");
         app.leaveAndReturn(() -> {
             left.countDown();

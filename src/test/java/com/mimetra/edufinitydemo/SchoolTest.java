@@ -27,6 +27,7 @@ import com.mimetra.edufinitydemo.photogallery.displayImageListActivity.ImageDeta
 import com.mimetra.edufinitydemo.students.StudentActivity;
 import com.mimetra.edufinitydemo.transportation.TransportationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,9 @@ import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import rx.plugins.RxJavaHooks;
 
 import static com.mimetra.edufinitydemo.AppDriver.*;
 import static org.junit.Assert.assertEquals;
@@ -51,6 +55,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolTest {
+
+    @Test
+    public void transportationLeftWhileLoadingReachesNoClosedScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.login("student", "student123");
+        CountDownLatch left = holdBackgroundWork();
+        TransportationActivity transport = (TransportationActivity) app.openFromDashboard("Transportation");
+        app.back();
+        left.countDown();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(transport.getTransportationObject());
+    }
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
+    }
 
     @Test
     public void transportationShowsTheRouteOnTheMapTheStopsAndTheVehicle() throws Exception {

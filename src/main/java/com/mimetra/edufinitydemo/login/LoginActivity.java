@@ -354,6 +354,13 @@ public class LoginActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        // A login still pending when the screen goes is cancelled, so it reaches no destroyed view.
+        mListener.onStop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back from the QR screen returns to normal login rather than leaving the activity.
         QRLoginFragment qrLoginFragment =

@@ -107,8 +107,7 @@ public class LoginPresenter implements LoginContract.Listener {
             }
         }, "password", username, password, fcm_id);
 
-        // The subscription is collected in subscriptions, but onStop leaves that collection
-        // untouched.
+        // The subscription is collected in subscriptions, which onStop cancels.
         subscriptions.add(subscription);
 
     }
@@ -143,7 +142,7 @@ public class LoginPresenter implements LoginContract.Listener {
 
     @Override
     public void onStop() {
-
+        subscriptions.clear();
     }
 
     @Override

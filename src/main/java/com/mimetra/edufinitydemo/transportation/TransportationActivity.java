@@ -55,6 +55,12 @@ public class TransportationActivity extends BaseActivity implements Transportati
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         presenter.getDataFromApi(webService,baseActivity,progressDialog);
     }

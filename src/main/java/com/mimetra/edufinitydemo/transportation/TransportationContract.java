@@ -30,5 +30,6 @@ public interface TransportationContract {
         void insilizedRequiredData(TransportationContract.View view, BaseActivity baseActivity);
         void checkInterNet();
         void getDataFromApi(WebService webService, BaseActivity baseActivity, MaterialDialog progressDialog);
+        void onStop();
     }
 }

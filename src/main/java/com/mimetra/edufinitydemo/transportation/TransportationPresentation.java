@@ -20,6 +20,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the view and activity given in insilizedRequiredData; both are null until that call.
@@ -27,6 +28,7 @@ import rx.schedulers.Schedulers;
 public class TransportationPresentation implements TransportationContract.Presenter{
    TransportationContract.View view;
     BaseActivity baseActivity;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void setViewPager(TransportationFragmentPagerAdapter adapter, ViewPager viewPager, TabLayout tabLayout) {
@@ -70,7 +72,7 @@ public class TransportationPresentation implements TransportationContract.Presen
         try {
             // The request runs on the io scheduler, and its results are delivered on the main
             // thread, where the views are touched.
-            webService.getTransportationDetails(acdemicYear, registrationNumber).subscribeOn(Schedulers.io())
+            subscriptions.add(webService.getTransportationDetails(acdemicYear, registrationNumber).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends Response<Transportation>>>() {
                         @Override
@@ -99,9 +101,15 @@ public class TransportationPresentation implements TransportationContract.Presen
                             view.getTransportationData(transportationResponse.body());
                             progressDialog.dismiss();
                         }
-                    });
+                    }));
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onStop() {
+        // Cancels a request still in flight, so its result reaches no destroyed activity.
+        subscriptions.clear();
     }
 }
